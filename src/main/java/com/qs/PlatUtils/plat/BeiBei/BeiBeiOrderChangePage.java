@@ -1,0 +1,143 @@
+package com.qs.PlatUtils.plat.BeiBei;
+
+import com.qs.PlatUtils.DateHelp;
+import com.qs.PlatUtils.entity.OrderHeader;
+import com.qs.platforms.beibei.domain.OrderInfo;
+import com.qs.platforms.beibei.request.OrderGetRequest;
+import com.qs.platforms.beibei.response.OrderGetResponse;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import org.apache.log4j.Logger;
+
+public class BeiBeiOrderChangePage {
+
+	private static final Logger logger = Logger.getLogger(BeiBeiOrderChangePage.class);
+	
+	/**
+	 * Reads the total first, then fetches every page through GetListByPageNo, from the last page
+	 * down to 1.
+	 */
+	public List<OrderHeader> GetList(String appKey,String appSercet,String sessionKey,String ShopIdentification,Long TenantRowId, Date startModified,Date endModified,String status) throws Exception
+	{
+    	long PageSize = 40;
+        List<OrderHeader> result =null;        
+        long totals = GetChangeTotal(appKey,appSercet,sessionKey, ShopIdentification, TenantRowId, startModified, endModified,status);
+
+        // Ceiling division: 81 orders with PageSize 40 give 81/40 = 2, and 2*40 < 81, so 3 pages.
+        // A total of -1 leaves pages at 0, and an empty list is returned.
+        long pages = totals / PageSize;
+        if (pages * PageSize < totals)
+        {
+            //如果不能整除，还有一页
+            pages = pages + 1;
+        }  
+        result = new ArrayList<OrderHeader>() ;
+        try
+        {
+            for (long i = pages; i > 0; i--)
+            {
+            	result.addAll(GetListByPageNo(appKey,appSercet,sessionKey,ShopIdentification,TenantRowId,startModified,endModified,i,PageSize,status));
+            }
+        }
+        catch (Exception ex)
+        {
+            throw ex;
+        }
+        return result;		
+	}
+	
+	/**
+	 * Returns the headers of one page, with only Tid taken from the response and a random guid per
+	 * header. On a failed response any error info is logged and an empty list is returned, not
+	 * thrown.
+	 */
+	public  List<OrderHeader> GetListByPageNo(String appKey,String appSercet,String sessionKey,String ShopIdentification,Long TenantRowId, Date startModified,
+    		Date endModified,long PageNo,long PageSize,String status) throws Exception{    
+		
+        List<OrderHeader> result = new ArrayList<OrderHeader>();
+       
+    	OrderGetRequest request=new OrderGetRequest();				
+    	request.setAppkey(appKey);
+    	request.setAppsercet(appSercet);
+    	request.setSessionkey(sessionKey);
+    	request.setStatus(status);
+    	request.setTime_range("modified_time");
+    	request.setStart_time(DateHelp.transferDateToString(startModified,null));
+    	request.setEnd_time(DateHelp.transferDateToString(endModified,null));
+    	request.setPage_size(String.valueOf(PageSize));
+    	request.setPage_no(String.valueOf(PageNo));
+
+    	
+    	OrderGetResponse response=request.getResponse();	
+    	if (response.isSuccess())
+		{
+	    	for(OrderInfo temp : response.getData()) 
+	    	{	       
+	    		OrderHeader header = new OrderHeader();
+	    		header.setOrderGuid(java.util.UUID.randomUUID().toString());
+	    		header.setShopIdentification(ShopIdentification);    		    		
+	    		header.setTid(temp.getOid());
+	    		header.setRecordTime(new java.util.Date());
+	    		header.setTenantRowId(TenantRowId);    		    	
+	    		result.add(header);
+	    	}
+		}
+		else
+		{
+			//有业务错误
+		    if(response.getErrorInfo()!=null)
+		    {
+		    	logger.error("贝贝分页获取订单错误" + response.getErrorInfo().getErr_code() + response.getErrorInfo().getErr_msg());
+		    }
+		}
+        return result;
+	}	
+	
+	/**
+	 * Requests a page size of 1 only to read the count. Returns -1 when the call fails without
+	 * error info; with error info it logs and throws.
+	 */
+	public  long GetChangeTotal(String appKey,String appSercet,String sessionKey, String ShopIdentification, Long TenantRowId, Date startModified, Date endModified,String status) throws Exception
+	{
+
+		long result = -1;
+		       
+    	OrderGetRequest request=new OrderGetRequest();				
+    	request.setAppkey(appKey);
+    	request.setAppsercet(appSercet);
+    	request.setSessionkey(sessionKey);
+    	request.setStatus(status);
+    	request.setTime_range("modified_time");
+    	request.setStart_time(DateHelp.transferDateToString(startModified,null));
+    	request.setEnd_time(DateHelp.transferDateToString(endModified,null));
+    	request.setPage_size("1");
+    	request.setPage_no("1");
+    	
+        try
+        {
+	    	OrderGetResponse response=request.getResponse();	
+	    	if (response.isSuccess())
+			{	    		
+	    		// Long.parseLong throws if count is null or not numeric.
+	    		result = Long.parseLong(response.getCount());			
+			}
+			else
+			{
+				//有业务错误
+			    if(response.getErrorInfo()!=null)
+			    {
+			    	logger.error("贝贝获取订单总数错误" + response.getErrorInfo().getErr_code() + response.getErrorInfo().getErr_msg());
+			    	throw new Exception(response.getErrorInfo().getErr_code() + response.getErrorInfo().getErr_msg());		    				    	
+			    }
+			}
+        }
+        catch (Exception ex)
+        {
+            throw ex;
+        }
+        return result;
+	}
+}

@@ -1,0 +1,163 @@
+package com.qs.PlatUtils.plat.GnWay;
+
+import com.qs.PlatUtils.plat.EnumOrderStatus;
+import com.qs.PlatUtils.utils.DataParseHelper;
+
+public class MapGnWayStatus {
+
+    /**
+     * Maps a platform status name to the EnumOrderStatus value. The status must not be null, since
+     * equals is called on it.
+     */
+    public static String GetMapGnWayStatus(String status) {
+        String result = "";
+        if (status.equals("WAIT_BUYER_PAY")) {
+            result = EnumOrderStatus.WAIT_BUYER_PAY;
+        } else if (status.equals("WAIT_SELLER_SEND_GOODS")) {
+            result = EnumOrderStatus.WAIT_SELLER_SEND_GOODS;
+        } else if (status.equals("WAIT_BUYER_CONFIRM_GOODS")) {
+            result = EnumOrderStatus.WAIT_BUYER_CONFIRM_GOODS;
+        } else if (status.equals("TRADE_FINISHED")) {
+            result = EnumOrderStatus.TRADE_FINISHED;
+        } else if (status.equals("TRADE_CLOSED")) {
+            result = EnumOrderStatus.TRADE_CLOSED;
+        } else {
+            // Any unrecognised name, including an empty string, is treated as closed rather than
+            // rejected.
+            result = EnumOrderStatus.TRADE_CLOSED;
+        }
+        return result;
+    }
+    
+    /**
+     * Maps in the reverse direction for one status only: WAIT_SELLER_SEND_GOODS becomes "2". Every
+     * other value returns an empty string. The status must not be null.
+     */
+    public static String GetMapJuanPiStatusReflex(String status){
+        String result = "";
+                
+         if (status.equals("WAIT_SELLER_SEND_GOODS")) {
+            result = "2";
+        } 
+         
+         return result;
+    }
+
+    /**
+     * 根据错误码返回完整的错误信息
+     *
+     * @param code error_code
+     * @return 错误信息；未知错误码时原样返回
+     */
+    public static String errorCodeToMessage(String code) {
+        // 错误码转为整数
+        int codeInt = DataParseHelper.SafeParseInt(code);
+        // Codes without a case leave code as passed in and return it unchanged. This includes
+        // 10030 to 10039 and any text the parse does not turn into a listed number.
+        switch (codeInt) {
+            case 10001:
+                code = "参数丢失";
+                break;
+            case 10002:
+                code = "非法请求，不在的接口";
+                break;
+            case 10003:
+                code = "不存在的SECRET或SECRET不可用";
+                break;
+            case 10004:
+                code = "TOKEN无效，过期或者不存在";
+                break;
+            case 10005:
+                code = "ERP权限不正确";
+                break;
+            case 10006:
+                code = "ERP帐号被禁用";
+                break;
+            case 10007:
+                code = "没有查询到数据";
+                break;
+            case 10008:
+                code = "不存在的订单";
+                break;
+            case 10009:
+                code = "订单状态不在待发货或备货中";
+                break;
+            case 10010:
+                code = "ERP帐号异常";
+                break;
+            case 10011:
+                code = "商家状态不可用";
+                break;
+            case 10012:
+                code = "不存在此商家";
+                break;
+            case 10013:
+                code = "商家密钥错误";
+                break;
+            case 10014:
+                code = "商家密钥过期";
+                break;
+            case 10015:
+                code = "订单已发货";
+                break;
+            case 10016:
+                code = "订单商品全部售后中";
+                break;
+            case 10017:
+                code = "发货号和快递公司不匹配";
+                break;
+            case 10018:
+                code = "订单类型不能发货";
+                break;
+            case 10019:
+                code = "库存设置保护时间(5分钟)";
+                break;
+            case 10020:
+                code = "修改后库存需大于销量+50";
+                break;
+            case 10021:
+                code = "服务化库存查询错误";
+                break;
+            case 10022:
+                code = "服务化库存设置错误";
+                break;
+            case 10023:
+                code = "入库商品不能修改库存";
+                break;
+            case 10024:
+                code = "用户与商品所属商家不一致";
+                break;
+            case 10025:
+                code = "商品未上架, 不可修改库存";
+                break;
+            case 10026:
+                code = "入库商品不可查询";
+                break;
+            case 10027:
+                code = "物流公司不存在";
+                break;
+            case 10028:
+                code = "商品数据错误, 无法同步库存";
+                break;
+            case 10029:
+                code = "订单类型不支持查询";
+                break;
+            case 10040:
+                code = "TOKEN失效";
+                break;
+            case 10041:
+                code = "签名错误";
+                break;
+            case 10042:
+                code = "TOKEN权限不足";
+                break;
+            case 50000:
+                code = "服务器错误，如redis写入失败";
+                break;
+            case 50001:
+                code = "scope为空";
+                break;
+        }
+        return code;
+    }
+}

@@ -1,0 +1,177 @@
+package com.qs.PlatUtils.plat.PaiPai;
+
+import com.qs.PlatUtils.entity.FullOrder;
+import com.qs.PlatUtils.entity.PlatOrderDetail;
+import com.qs.PlatUtils.entity.PlatOrderHeader;
+import com.qs.platforms.paipai.domain.Order;
+import com.qs.platforms.paipai.domain.OrderItem;
+import com.qs.platforms.paipai.request.DealGetDealDetailRequest;
+import com.qs.platforms.paipai.response.DealGetDealDetailResponse;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Fetches one deal by its code and builds a FullOrder holding a header and one detail per item.
+ */
+public class PaiPaiFullOrderGet
+	{
+		/**
+		 * Returns null when the response is unsuccessful or the request throws. If an exception
+		 * occurs after the FullOrder is created, the partly filled object is returned, because the
+		 * catch swallows it.
+		 */
+		public FullOrder GetFullOrder(String Appkey,String AppSecret,String SessionKey,String Uid,String ShopIdentification,Long TenantRowId,String Tid)
+		{
+			FullOrder result=null;
+
+			Order paipaiTrade=null;
+            DealGetDealDetailRequest request=new DealGetDealDetailRequest();
+       
+            request.setAuthorize(Uid, Appkey, AppSecret,SessionKey);
+            request.setDealCode(Tid);     
+            
+            try
+            {
+                DealGetDealDetailResponse  response = (DealGetDealDetailResponse)request.getResponse();
+	   
+                if (response.isSuccess())
+                {
+                    //成功返回数据
+                    result=new FullOrder();
+                    paipaiTrade = response.getOrder();
+                    PlatOrderHeader platorderheader =new PlatOrderHeader();
+                    // The GUID is generated on every call, so two fetches of the same deal get
+                    // different GUIDs. Each detail row copies it to link back to this header.
+                    platorderheader.setOrderGuid(java.util.UUID.randomUUID().toString());
+                    platorderheader.setEndTime(StringToDate(paipaiTrade.getDealEndTime()));
+                    platorderheader.setShopIdentifier(ShopIdentification);
+                    platorderheader.setBuyerMessage(paipaiTrade.getBuyerRemark());
+                    platorderheader.setShippingType(MapTransportTypeStatus.GetMapTransportTypeStatus(paipaiTrade.getTransportType()));
+                    platorderheader.setStatus(MapTaobaoStatus.GetMapTaobaoStatus(paipaiTrade.getDealState()));
+                    platorderheader.setBuyerMemo(paipaiTrade.getBuyerRemark());
+                    platorderheader.setModified(StringToDate(paipaiTrade.getLastUpdateTime()));
+                    platorderheader.setSellerNick(paipaiTrade.getSellerNick());
+                    platorderheader.setBuyerNick(paipaiTrade.getBuyerName());
+                    platorderheader.setTitle(paipaiTrade.getDealNote());
+                    platorderheader.setType(paipaiTrade.getDealTypeDesc());
+                    platorderheader.setCreated(StringToDate(paipaiTrade.getCreateTime()));
+                    platorderheader.setTid(paipaiTrade.getDealCode());
+                    platorderheader.setAlipayNo(paipaiTrade.getTenpayCode());
+                    // Amounts arrive as strings and are divided by 100, so "1250" becomes 12.5. A
+                    // null or non-numeric string throws and ends processing of the order.
+                    platorderheader.setPayment(Double.parseDouble(paipaiTrade.getDealPayFeeTotal())/100);
+                    platorderheader.setAdjustFee(Double.parseDouble(paipaiTrade.getSellerRecvRefund()));
+                    platorderheader.setTradeMemo(paipaiTrade.getDealNote());
+                    platorderheader.setPayTime(StringToDate(paipaiTrade.getPayTime()));
+                    platorderheader.setPostFee(Double.parseDouble(paipaiTrade.getFreight())/100);
+                    platorderheader.setBuyerAlipayNo(paipaiTrade.getBuyerUin());
+                    platorderheader.setReceiverName(paipaiTrade.getReceiverName());
+                    platorderheader.setReceiverAddress(paipaiTrade.getReceiverAddress());
+                    platorderheader.setReceiverZip(paipaiTrade.getReceiverPostcode());
+                    platorderheader.setReceiverMobile(paipaiTrade.getReceiverMobile());
+                    platorderheader.setReceiverPhone(paipaiTrade.getReceiverPhone());
+                    platorderheader.setConsignTime(StringToDate(paipaiTrade.getSellerConsignmentTime()));
+                    platorderheader.setSellerName(paipaiTrade.getSellerName());
+                    platorderheader.setSellerEmail(paipaiTrade.getSellerUin());
+                    platorderheader.setRecordTime(new Date());
+
+                    // A null flag throws here. Invoice fields are copied only when the flag is
+                    // "1".
+                    if (paipaiTrade.getHasInvoice().equals("1"))
+                    {
+                        platorderheader.setInvoiceName(paipaiTrade.getInvoiceTitle());
+                        platorderheader.setInvoiceMemo(paipaiTrade.getInvoiceContent());
+                    }
+                    
+                    platorderheader.setTenantRowId(TenantRowId);
+                    platorderheader.setPayType(paipaiTrade.getDealPayType());
+
+                    // Compares the raw, untrimmed state, unlike the mapper. Both waiting-to-ship
+                    // states overwrite the pay type and type set above.
+                    if (paipaiTrade.getDealState().equals("STATE_COD_WAIT_SHIP")|| paipaiTrade.getDealState().equals("STATE_WG_COD_WAIT_SHIP"))
+                    {
+                        platorderheader.setPayType("货到付款");
+                        platorderheader.setType("货到付款");
+                    }
+                              
+                    result.setPlatOrderHeader(platorderheader);
+		      	          
+		        result.setPlatOrderDetails(new ArrayList<>());
+		 
+		        // A null item list throws in the loop. An empty list yields a header with no
+		        // details.
+		        List<OrderItem> ls=paipaiTrade.getItemList();
+		        for(OrderItem i:ls)
+		        {
+                    PlatOrderDetail m = new PlatOrderDetail();
+
+                    m.setOrderGuid(platorderheader.getOrderGuid());
+                    m.setOrderDetailGuid(java.util.UUID.randomUUID().toString());
+		            m.setTid(platorderheader.getTid());
+		            // With price "1000", adjust "-100", count "2" and discount "0", the total is
+		            // (10 - 1) * 2 - 0 = 18.
+		            m.setTotalFee((Double.parseDouble(i.getItemDealPrice()) / 100 + Double.parseDouble(i.getItemAdjustPrice()) / 100) * Double.parseDouble(i.getItemDealCount()) - Double.parseDouble(i.getItemDiscountFee()));
+                    m.setDiscountFee(Double.parseDouble(i.getItemDiscountFee()) / 100);
+                    m.setAdjustFee(Double.parseDouble(i.getItemAdjustPrice()) / 100);
+                    m.setStatus(platorderheader.getStatus());
+                    m.setNumIid(i.getItemCode());
+                    m.setSkuId(i.getStockAttr());
+                    m.setSkuPropertiesName(i.getStockLocalCode());
+                    m.setSkuPropertiesOriginalName(i.getStockAttr());
+                    // A count with a fractional part, such as "2.0", throws here and aborts the
+                    // whole order.
+                    m.setNum(Integer.parseInt(i.getItemDealCount()));
+                    m.setTitle(i.getItemName());
+                    m.setPrice(Double.parseDouble(i.getItemDealPrice()) / 100);
+                    m.setPic_Path(i.getItemPic80());
+                    m.setRefundStatus(i.getRefundState());
+                    m.setOuterIid(i.getItemLocalCode());
+                    m.setOuterSkuId(i.getStockLocalCode());
+                    m.setRecordTime(new Date());
+                    // Coupon and platform discounts are always zero for this platform.
+                    m.setOrderCouponDiscount(0.0);
+                    m.setOrderPlatformDiscount(0.0);
+                    m.setTenantRowId(TenantRowId);
+
+		            result.getPlatOrderDetails().add(m);
+		      	 }
+		 
+		        // These lists are left empty, not null. Nothing is read into them from the
+		        // response.
+		        result.setPlatOrderDetailPromotions(new ArrayList<>());
+		        result.setPlatOrderServices(new ArrayList<>());
+		        result.setPlatOrderPayTypes(new ArrayList<>());
+	   
+                       
+                }
+            }
+            catch(Exception e)
+            {
+               
+                //出错了
+            }
+		 
+            return result;
+		}
+
+        /// <summary>
+        /// 将String转换为Date
+        /// </summary>
+        public static Date StringToDate(String value)
+        {
+            Date dt = null;
+            java.text.SimpleDateFormat formatter = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+            try
+            {
+                dt = formatter.parse(value);
+            }
+            catch (Exception e)
+            {
+                dt = null;
+            }
+
+            return dt;
+        }
+	}

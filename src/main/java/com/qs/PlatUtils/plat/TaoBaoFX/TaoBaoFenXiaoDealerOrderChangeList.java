@@ -1,0 +1,89 @@
+package com.qs.PlatUtils.plat.TaoBaoFX;
+
+import com.qs.PlatUtils.entity.OrderHeader;
+import com.qs.platforms.taobao.sdk.request.FenxiaoDealerRequisitionorderGetRequest;
+import com.taobao.api.domain.DealerOrder;
+import com.taobao.api.response.FenxiaoDealerRequisitionorderGetResponse;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.UUID;
+
+public class TaoBaoFenXiaoDealerOrderChangeList {
+	public List<OrderHeader> GetChangeList(String Appkey, String AppSecret, String SessionKey, String ShopIdentification, Long TenantRowId, Date StartDate, Date EndDate)
+	{
+		List<OrderHeader> result = null;
+		// A failed count returns -1. -1 / 40 is 0 and 0 < -1 is false, so no pages are read and
+		// the list is empty.
+		long totals = GetChangeTotal(Appkey, AppSecret, SessionKey, StartDate, EndDate);
+		// Ceiling division, e.g. 85 orders gives 2, then 80 < 85 raises it to 3 pages.
+		long pages = totals / 40;
+		if (pages * 40 < totals)
+			pages++;
+		result = new ArrayList<OrderHeader>();
+		// An exception on any page stops paging without rethrowing, and headers from pages already
+		// read are still returned.
+		try
+		{
+			for (long i = pages; i > 0; i--)
+			{
+				FenxiaoDealerRequisitionorderGetRequest request = new FenxiaoDealerRequisitionorderGetRequest();
+				request.setAuthorize(Appkey, AppSecret, SessionKey);
+				request.setStartDate(StartDate);
+				request.setEndDate(EndDate);
+				request.setPageSize((long)40);
+				request.setPageNo(i); // 设定页码  从最后一页查询起
+				request.setFields("dealer_order_id");
+				FenxiaoDealerRequisitionorderGetResponse response = request.getResponse();
+				if (response.isSuccess())
+				{							
+					for (DealerOrder trade : response.getDealerOrders())
+					{
+						
+							OrderHeader header = new OrderHeader();
+							header.setOrderGuid(UUID.randomUUID().toString());
+							header.setShopIdentification(ShopIdentification);
+							header.setTid(trade.getDealerOrderId().toString());
+							header.setRecordTime(new Date());
+							header.setTenantRowId(TenantRowId);
+							result.add(header);
+						
+					}	
+				}
+			}
+		}
+		catch (Exception ex)
+		{
+		}
+
+		return result;
+	}
+
+	// 获取一段时间内 淘宝分销经销 订单总数
+	public long GetChangeTotal(String Appkey, String AppSecret, String SessionKey, Date StartDate, Date EndDate)
+	{
+		long result = -1;
+		try
+		{
+			FenxiaoDealerRequisitionorderGetRequest request = new FenxiaoDealerRequisitionorderGetRequest();
+			request.setAuthorize(Appkey, AppSecret, SessionKey);
+			request.setStartDate(StartDate);
+			request.setEndDate(EndDate);
+			// Only the total is used, so the page size here does not matter.
+			request.setPageSize((long)10);
+			request.setPageNo((long)1);
+			request.setFields("dealer_order_id");
+			FenxiaoDealerRequisitionorderGetResponse response = request.getResponse();
+			if (response.isSuccess())
+			{
+				result = response.getTotalResults();
+			}
+		}
+		catch (Exception ex)
+		{
+		}
+
+		return result;
+	}
+}
