@@ -5,7 +5,6 @@ import com.qs.PlatUtils.entity.PlatOrderDetail;
 import com.qs.PlatUtils.entity.PlatOrderHeader;
 import com.qs.PlatUtils.entity.PlatOrderPayType;
 import com.qs.PlatUtils.entity.PlatOrderPromotion;
-import com.qs.PlatUtils.plat.MiJia.MiJiaFullOrderGet;
 import com.qs.PlatUtils.utils.SecurityUtil;
 import com.qs.platforms.ICBC.domin.entity.Consignee;
 import com.qs.platforms.ICBC.domin.entity.Invoice;
@@ -25,7 +24,7 @@ import org.apache.log4j.Logger;
 
 //工行订单获取
 public class GongHangFullOrderGet {
-    private static final Logger logger = Logger.getLogger(MiJiaFullOrderGet.class);
+    private static final Logger logger = Logger.getLogger(GongHangFullOrderGet.class);
     /**
      * Fetches the details of the single order Tid. Every exception is logged and rethrown. When
      * the call fails with a null message, nothing is thrown and null is returned.
