@@ -157,7 +157,7 @@ public class JinRiTouTiaoFullOrderGet {
             platOrderDetail.setRefundStatus(JinRiTouTiaoMapStatus.getRefundStatus(detail.getOrder_status()));
             platOrderDetail.setOuterSkuId("");
             platOrderDetail.setExpressNumber(detail.getLogistics_code());
-            platOrderDetail.setExpressFee(Double.valueOf(detail.getPost_amount()));
+            platOrderDetail.setExpressFee(Double.valueOf(detail.getPost_amount()) / 100);
 
             detail.getCancel_reason();//取消原因
             detail.getCode();
