@@ -64,7 +64,7 @@ public class JingDongOrderChangePage {
 					  header.setTenantRowId(TenantRowId);
 					  result.add(header);
 				  }; 
-				  if (i+1==pages)
+				  if (i+1>=pages)
 					  break;
 			   } else {
 				  if (response.getError()!=null){ 
