@@ -95,7 +95,7 @@ public class JingDongOrderChangePageApi {
 					  result.add(header);
 				    }; 
 				  } 
-				  if (i+1==pages)
+				  if (i+1>=pages)
 					  break;
 			   } else {
 				  if (response.geterrorInfo()!=null){ 
