@@ -3,6 +3,7 @@ package com.qs.PlatUtils.plat.EcShop;
 import com.qs.PlatUtils.DateHelp;
 import com.qs.PlatUtils.entity.OrderHeader;
 import com.qs.platforms.ecshop.domain.EcshopOrder;
+import com.qs.platforms.ecshop.request.EcshopOrderListRequest;
 import com.qs.platforms.ecshop.response.EcShopOrderListResponse;
 
 import java.util.ArrayList;
