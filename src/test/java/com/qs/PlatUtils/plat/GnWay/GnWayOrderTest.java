@@ -1,0 +1,84 @@
+package com.qs.PlatUtils.plat.GnWay;
+
+import com.qs.PlatUtils.entity.FullOrder;
+import com.qs.PlatUtils.entity.OrderHeader;
+import com.qs.PlatUtils.entity.PlatOrderDetail;
+import com.qs.PlatUtils.entity.PlatOrderHeader;
+import com.qs.PlatUtils.plat.EnumOrderStatus;
+import org.junit.Test;
+import org.junit.function.ThrowingRunnable;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+
+import static org.junit.Assert.*;
+
+public class GnWayOrderTest {
+    private static final String PAID = "WAIT_SELLER_SEND_GOODS";
+
+    private static Date at(String time) throws Exception {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(time);
+    }
+
+    @Test
+    public void readsEveryChangedOrderInTheWindow() throws Exception {
+        GnWayOrderChangeList list = new GnWayOrderChangeList();
+        assertEquals(3, list.GetChangeTotal("GK1", "GS1", "SUP1", "shop1", 7L, at("2024-04-01 00:00:00"), at("2024-04-30 00:00:00")));
+        List<OrderHeader> headers = list.GetChangeList("GK1", "GS1", "", "shop1", 7L, at("2024-04-04 00:00:00"), at("2024-04-30 00:00:00"));
+        assertEquals(2, headers.size());
+        assertEquals("GW2", headers.get(0).getTid());
+        assertEquals("GW3", headers.get(1).getTid());
+    }
+
+    @Test
+    public void countsAndReadsOrdersOfAStatusPageByPage() throws Exception {
+        GnWayOrderChangePage page = new GnWayOrderChangePage();
+        Date from = at("2024-04-01 00:00:00");
+        Date to = at("2024-04-30 00:00:00");
+        assertEquals(2, page.GetChangeTotal("GK1", "GS1", "SUP1", "shop1", 7L, from, to, PAID));
+        List<OrderHeader> all = page.GetList("GK1", "GS1", "SUP1", "shop1", 7L, from, to, PAID);
+        assertEquals(2, all.size());
+        assertEquals("GW1", all.get(0).getTid());
+        assertEquals("GW2", page.GetListByPageNo("GK1", "GS1", "SUP1", "shop1", 7L, from, to, 2, 1, PAID).get(0).getTid());
+    }
+
+    @Test
+    public void mapsHeaderLinesAndPayment() throws Exception {
+        FullOrder full = new GnWayFullOrderGet().GetFullOrder("GK1", "GS1", "SUP1", "shop1", 7L, "GW1", false);
+        PlatOrderHeader header = full.getPlatOrderHeader();
+        assertEquals("GW1", header.getTid());
+        assertEquals(EnumOrderStatus.WAIT_SELLER_SEND_GOODS, header.getStatus());
+        assertEquals(at("2024-04-03 10:00:00"), header.getCreated());
+        assertEquals(59.5, header.getPayment(), 0.001);
+        assertEquals(6.0, header.getPostFee(), 0.001);
+        assertEquals("Li Lei", header.getBuyerNick());
+        assertEquals("Xihu", header.getReceiverDistrict());
+        assertEquals("1 Lake Rd", header.getReceiverAddress());
+        List<PlatOrderDetail> details = full.getPlatOrderDetails();
+        assertEquals(2, details.size());
+        assertEquals("G-A", details.get(0).getOuterSkuId());
+        assertEquals(25.0, details.get(0).getTotalFee(), 0.001);
+        assertEquals("red", details.get(0).getSkuPropertiesName());
+        assertEquals(59.5, full.getPlatOrderPayTypes().get(0).getAmount(), 0.001);
+        assertEquals(header.getOrderGuid(), full.getPlatOrderPayTypes().get(0).getOrderGuid());
+        assertEquals("u2", new GnWayFullOrderGet().GetFullOrder("GK1", "GS1", "", "shop1", 7L, "GW2", false).getPlatOrderHeader().getBuyerNick());
+    }
+
+    private static void assertFails(String message, ThrowingRunnable call) {
+        assertTrue(assertThrows(Exception.class, call).getMessage().contains(message));
+    }
+
+    @Test
+    public void failures() throws Exception {
+        Date from = at("2024-04-01 00:00:00");
+        Date to = at("2024-04-30 00:00:00");
+        assertEquals(-1, new GnWayOrderChangeList().GetChangeTotal("GK1", "bad", "", "shop1", 7L, from, to));
+        assertTrue(new GnWayOrderChangeList().GetChangeList("GK1", "bad", "", "shop1", 7L, from, to).isEmpty());
+        assertFails("invalid", () -> new GnWayOrderChangePage().GetChangeTotal("GK1", "bad", "", "shop1", 7L, from, to, PAID));
+        GnWayFullOrderGet get = new GnWayFullOrderGet();
+        assertFails("invalid", () -> get.GetFullOrder("GK1", "bad", "", "shop1", 7L, "GW1", false));
+        assertFails("not found", () -> get.GetFullOrder("GK1", "GS1", "", "shop1", 7L, "GW9", false));
+        assertFails("abc", () -> get.GetFullOrder("GK1", "GS1", "", "shop1", 7L, "GW3", false));
+    }
+}
