@@ -76,7 +76,7 @@ public class GomeOrderChangeList {
                                      OrderHeader header = new OrderHeader();
                              header.setOrderGuid(UUID.randomUUID().toString());
                             header.setShopIdentification(ShopIdentification);
-                           header.setTid(trade.getOrderNo());
+                           header.setTid(trade.getOrderId());
                                          header.setRecordTime(new Date());
                               header.setTenantRowId(TenantRowId);
                               result.add(header);
