@@ -1,0 +1,11 @@
+package com.qs.platforms.pinduoduo.domain;
+
+// Stands in for the PinDuoDuo SDK's order number of the order number list.
+
+public class OrderSnInfo {
+    private String order_sn;
+
+    public String getOrder_sn() {
+        return order_sn;
+    }
+}
