@@ -11,6 +11,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import static org.junit.Assert.*;
 
@@ -23,11 +24,7 @@ public class PinDuoDuoOrderTest {
     private final PinDuoDuoOrderChangePage page = new PinDuoDuoOrderChangePage();
 
     private static String tids(List<OrderHeader> headers) {
-        StringBuilder tids = new StringBuilder();
-        for (OrderHeader h : headers) {
-            tids.append(h.getTid()).append(' ');
-        }
-        return tids.toString().trim();
+        return headers.stream().map(OrderHeader::getTid).collect(Collectors.joining(" "));
     }
 
     @Test
