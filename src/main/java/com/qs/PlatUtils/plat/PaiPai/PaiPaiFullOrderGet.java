@@ -112,7 +112,7 @@ public class PaiPaiFullOrderGet
 		            m.setTid(platorderheader.getTid());
 		            // With price "1000", adjust "-100", count "2" and discount "0", the total is
 		            // (10 - 1) * 2 - 0 = 18.
-		            m.setTotalFee((Double.parseDouble(i.getItemDealPrice()) / 100 + Double.parseDouble(i.getItemAdjustPrice()) / 100) * Double.parseDouble(i.getItemDealCount()) - Double.parseDouble(i.getItemDiscountFee()));
+		            m.setTotalFee((Double.parseDouble(i.getItemDealPrice()) / 100 + Double.parseDouble(i.getItemAdjustPrice()) / 100) * Double.parseDouble(i.getItemDealCount()) - Double.parseDouble(i.getItemDiscountFee()) / 100);
                     m.setDiscountFee(Double.parseDouble(i.getItemDiscountFee()) / 100);
                     m.setAdjustFee(Double.parseDouble(i.getItemAdjustPrice()) / 100);
                     m.setStatus(platorderheader.getStatus());

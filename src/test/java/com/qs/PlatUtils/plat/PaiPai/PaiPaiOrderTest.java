@@ -36,7 +36,8 @@ public class PaiPaiOrderTest {
         PlatOrderDetail line = full.getPlatOrderDetails().get(0);
         assertEquals("SKU-1", line.getOuterSkuId());
         assertEquals(2, line.getNum());
-        assertEquals(24.0, line.getTotalFee(), 0.001);
+        assertEquals(23.0, line.getTotalFee(), 0.001);
+        assertEquals(1.0, line.getDiscountFee(), 0.001);
         assertEquals(header.getOrderGuid(), line.getOrderGuid());
 
         PlatOrderHeader cod = get("AS1", "PP2").getPlatOrderHeader();
