@@ -189,7 +189,7 @@ public class MiJiaFullOrderGet {
         // positive.
         if (discountFee > 0) {
             PlatOrderPromotion platOrderPromotion = new PlatOrderPromotion();
-            platOrderPromotion.setDiscountFee(discountFee);
+            platOrderPromotion.setDiscountFee(discountFee / 100);
             result.setPlatOrderPromotion(platOrderPromotion);
         }
 

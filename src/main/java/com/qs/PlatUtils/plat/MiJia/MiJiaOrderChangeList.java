@@ -32,6 +32,8 @@ public class MiJiaOrderChangeList {
                 request.setKey(app_key);
                 request.setAESkey(app_secret);
                 request.setPartner_id("10");
+                request.setBeginTime(String.valueOf(StartModified.getTime() / 1000));
+                request.setEndTime(String.valueOf(EndModified.getTime() / 1000));
                 // Page i covers offsets (i-1)*40 through i*40-1; for example, page 3 covers 80 to
                 // 119.
                 request.setStart(String.valueOf(i * 40 - 40));

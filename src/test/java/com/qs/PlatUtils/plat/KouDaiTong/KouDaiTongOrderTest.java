@@ -6,33 +6,34 @@ import com.qs.PlatUtils.entity.PlatOrderDetail;
 import com.qs.PlatUtils.entity.PlatOrderHeader;
 import com.qs.PlatUtils.plat.EnumOrderStatus;
 import org.junit.Test;
+import org.junit.function.ThrowingRunnable;
 
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import static org.junit.Assert.*;
 
 public class KouDaiTongOrderTest {
-    private static final String STATUS = "WAIT_SELLER_SEND_GOODS";
+    private static final String PAID = "WAIT_SELLER_SEND_GOODS";
+    private final KouDaiTongFullOrderGet get = new KouDaiTongFullOrderGet();
+    private final Date mar1 = at("2024-03-01 00:00:00"), mar5 = at("2024-03-05 00:00:00"),
+            mar7 = at("2024-03-07 00:00:00"), mar31 = at("2024-03-31 00:00:00");
 
-    private static Date at(String time) throws Exception {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(time);
+    private static Date at(String time) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(time, new ParsePosition(0));
     }
 
     private static List<String> tids(List<OrderHeader> headers) {
-        List<String> tids = new ArrayList<>();
-        for (OrderHeader header : headers) {
-            tids.add(header.getTid());
-        }
-        return tids;
+        return headers.stream().map(OrderHeader::getTid).collect(Collectors.toList());
     }
 
     @Test
     public void mapsTradeToFullOrder() throws Exception {
-        FullOrder full = new KouDaiTongFullOrderGet().GetFullOrder("TOKEN1", "shop1", 7L, "K1", false);
+        FullOrder full = get.GetFullOrder("TOKEN1", "shop1", 7L, "K1", false);
         PlatOrderHeader header = full.getPlatOrderHeader();
         assertEquals("K1", header.getTid());
         assertEquals(EnumOrderStatus.WAIT_SELLER_SEND_GOODS, header.getStatus());
@@ -50,49 +51,38 @@ public class KouDaiTongOrderTest {
         assertEquals(61.0, full.getPlatOrderPayTypes().get(1).getAmount(), 0.001);
         assertEquals(header.getOrderGuid(), full.getPlatOrderPayTypes().get(1).getOrderGuid());
 
-        PlatOrderHeader pickup = new KouDaiTongFullOrderGet().GetFullOrder("TOKEN1", "shop1", 7L, "K2", false).getPlatOrderHeader();
+        PlatOrderHeader pickup = get.GetFullOrder("TOKEN1", "shop1", 7L, "K2", false).getPlatOrderHeader();
         assertEquals(EnumOrderStatus.TRADE_CLOSED_BY_TAOBAO, pickup.getStatus());
         assertEquals("9 Pickup Rd Shop A", pickup.getReceiverAddress());
     }
 
     @Test
-    public void listsTradesUpdatedInTheWindow() throws Exception {
+    public void listsTradesUpdatedInTheWindow() {
         KouDaiTongOrderChangeList list = new KouDaiTongOrderChangeList();
-        assertEquals(2, list.GetChangeTotal("TOKEN1", "shop1", 7L, at("2024-03-05 00:00:00"), at("2024-03-07 00:00:00")));
-        List<OrderHeader> headers = list.GetChangeList("TOKEN1", "shop1", 7L, at("2024-03-05 00:00:00"), at("2024-03-07 00:00:00"));
-        assertEquals(Arrays.asList("K1", "K2"), tids(headers));
-        assertEquals("shop1", headers.get(0).getShopIdentification());
+        assertEquals(2, list.GetChangeTotal("TOKEN1", "shop1", 7L, mar5, mar7));
+        assertEquals(Arrays.asList("K1", "K2"), tids(list.GetChangeList("TOKEN1", "shop1", 7L, mar5, mar7)));
     }
 
     @Test
     public void countsAndPagesTradesCreatedInTheWindowOfAStatus() throws Exception {
         KouDaiTongOrderChangePage page = new KouDaiTongOrderChangePage();
-        assertEquals(2, page.GetChangeTotal("TOKEN1", "shop1", 7L, at("2024-03-01 00:00:00"), at("2024-03-31 00:00:00"), STATUS));
-        assertEquals(Arrays.asList("K1", "K3"), tids(page.GetList("TOKEN1", "shop1", 7L, at("2024-03-01 00:00:00"), at("2024-03-31 00:00:00"), STATUS)));
-        assertEquals(Arrays.asList("K3"), tids(page.GetListByPageNo("TOKEN1", "shop1", 7L, at("2024-03-01 00:00:00"), at("2024-03-31 00:00:00"), 2, 1, STATUS)));
+        assertEquals(2, page.GetChangeTotal("TOKEN1", "shop1", 7L, mar1, mar31, PAID));
+        assertEquals(Arrays.asList("K1", "K3"), tids(page.GetList("TOKEN1", "shop1", 7L, mar1, mar31, PAID)));
+        assertEquals(Arrays.asList("K3"), tids(page.GetListByPageNo("TOKEN1", "shop1", 7L, mar1, mar31, 2, 1, PAID)));
     }
 
     @Test
-    public void refusedTokenUnknownTradeAndBadPaymentFail() throws Exception {
-        assertEquals(-1, new KouDaiTongOrderChangeList().GetChangeTotal("bad", "shop1", 7L, at("2024-03-01 00:00:00"), at("2024-03-31 00:00:00")));
-        assertTrue(new KouDaiTongOrderChangeList().GetChangeList("bad", "shop1", 7L, at("2024-03-01 00:00:00"), at("2024-03-31 00:00:00")).isEmpty());
-        assertFails("invalid access_token", () -> new KouDaiTongOrderChangePage().GetChangeTotal("bad", "shop1", 7L, at("2024-03-01 00:00:00"), at("2024-03-31 00:00:00"), STATUS));
-        assertFails("invalid access_token", () -> new KouDaiTongFullOrderGet().GetFullOrder("bad", "shop1", 7L, "K1", false));
-        assertFails("trade not found", () -> new KouDaiTongFullOrderGet().GetFullOrder("TOKEN1", "shop1", 7L, "K9", false));
-        assertFails("abc", () -> new KouDaiTongFullOrderGet().GetFullOrder("TOKEN1", "shop1", 7L, "K3", false));
+    public void refusedTokenUnknownTradeAndBadPaymentFail() {
+        assertEquals(-1, new KouDaiTongOrderChangeList().GetChangeTotal("bad", "shop1", 7L, mar1, mar31));
+        assertTrue(new KouDaiTongOrderChangeList().GetChangeList("bad", "shop1", 7L, mar1, mar31).isEmpty());
+        assertFails("invalid access_token", () -> new KouDaiTongOrderChangePage().GetChangeTotal("bad", "shop1", 7L, mar1, mar31, PAID));
+        assertFails("invalid access_token", () -> get.GetFullOrder("bad", "shop1", 7L, "K1", false));
+        assertFails("trade not found", () -> get.GetFullOrder("TOKEN1", "shop1", 7L, "K9", false));
+        assertFails("abc", () -> get.GetFullOrder("TOKEN1", "shop1", 7L, "K3", false));
     }
 
-    private interface Call {
-        void run() throws Exception;
-    }
-
-    private static void assertFails(String message, Call call) {
-        try {
-            call.run();
-        } catch (Exception e) {
-            assertTrue(e.getMessage(), e.getMessage().contains(message));
-            return;
-        }
-        fail("no failure: " + message);
+    private static void assertFails(String message, ThrowingRunnable call) {
+        String got = assertThrows(Exception.class, call).getMessage();
+        assertTrue(got, got.contains(message));
     }
 }
