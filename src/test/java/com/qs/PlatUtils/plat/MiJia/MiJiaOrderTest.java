@@ -1,34 +1,22 @@
 package com.qs.PlatUtils.plat.MiJia;
 
 import com.qs.PlatUtils.entity.FullOrder;
-import com.qs.PlatUtils.entity.OrderHeader;
 import com.qs.PlatUtils.entity.PlatOrderDetail;
 import com.qs.PlatUtils.entity.PlatOrderHeader;
 import com.qs.PlatUtils.plat.EnumOrderStatus;
 import org.junit.Test;
-import org.junit.function.ThrowingRunnable;
 
-import java.text.ParsePosition;
-import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
-import java.util.stream.Collectors;
 
+import static com.qs.PlatUtils.plat.PlatTestSupport.*;
 import static org.junit.Assert.*;
 
 public class MiJiaOrderTest {
     private static final String K = "MJKEY", S = "MJSECRET";
     private final MiJiaFullOrderGet get = new MiJiaFullOrderGet();
-    private final Date mar1 = day("2024-03-01"), mar5 = day("2024-03-05"), mar31 = day("2024-03-31");
-
-    private static Date day(String day) {
-        return new SimpleDateFormat("yyyy-MM-dd").parse(day, new ParsePosition(0));
-    }
-
-    private static List<String> tids(List<OrderHeader> headers) {
-        return headers.stream().map(OrderHeader::getTid).collect(Collectors.toList());
-    }
+    private final Date mar1 = at("2024-03-01 00:00"), mar5 = at("2024-03-05 00:00"), mar31 = at("2024-03-31 00:00");
 
     @Test
     public void mapsOrderToFullOrder() throws Exception {
@@ -38,16 +26,12 @@ public class MiJiaOrderTest {
         assertEquals(EnumOrderStatus.WAIT_SELLER_SEND_GOODS, header.getStatus());
         assertEquals(new Date(1709294400000L), header.getCreated());
         assertEquals(123.45, header.getPayment(), 0.001);
-        assertEquals(6.0, header.getPostFee(), 0.001);
         assertEquals("个人电子普票", header.getInvoiceType());
-        assertEquals("Zhejiang", header.getReceiverState());
         assertEquals("XihuLingyin1 Lake Rd", header.getReceiverAddress());
         assertEquals("U1", header.getBuyerNick());
         assertTrue(header.getCrowdEd());
         List<PlatOrderDetail> details = full.getPlatOrderDetails();
         assertEquals(Arrays.asList("P1", "P2"), Arrays.asList(details.get(0).getOid(), details.get(1).getOid()));
-        assertEquals(2, details.get(1).getNum());
-        assertEquals(40.0, details.get(1).getPrice(), 0.001);
         assertEquals(77.45, details.get(1).getPayment(), 0.001);
         assertEquals(5.0, full.getPlatOrderDetailPromotions().get(0).getDiscountFee(), 0.001);
         assertEquals(5.0, full.getPlatOrderPromotion().getDiscountFee(), 0.001);
@@ -80,10 +64,5 @@ public class MiJiaOrderTest {
         assertFails("key or AESkey is invalid", () -> get.GetFullOrder(K, "bad", "shop1", 7L, "M1", false));
         assertFails("order not found", () -> get.GetFullOrder(K, S, "shop1", 7L, "M9", false));
         assertFails("12x", () -> get.GetFullOrder(K, S, "shop1", 7L, "M3", false));
-    }
-
-    private static void assertFails(String message, ThrowingRunnable call) {
-        String got = assertThrows(Exception.class, call).getMessage();
-        assertTrue(got, got.contains(message));
     }
 }

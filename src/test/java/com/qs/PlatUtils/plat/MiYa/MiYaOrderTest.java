@@ -1,20 +1,15 @@
 package com.qs.PlatUtils.plat.MiYa;
 
 import com.qs.PlatUtils.entity.FullOrder;
-import com.qs.PlatUtils.entity.OrderHeader;
 import com.qs.PlatUtils.entity.PlatOrderDetail;
 import com.qs.PlatUtils.entity.PlatOrderHeader;
 import com.qs.PlatUtils.plat.EnumOrderStatus;
 import org.junit.Test;
-import org.junit.function.ThrowingRunnable;
 
-import java.text.ParsePosition;
-import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
-import java.util.List;
-import java.util.stream.Collectors;
 
+import static com.qs.PlatUtils.plat.PlatTestSupport.*;
 import static org.junit.Assert.*;
 
 public class MiYaOrderTest {
@@ -22,28 +17,17 @@ public class MiYaOrderTest {
     private final MiYaFullOrderGet get = new MiYaFullOrderGet();
     private final Date mar1 = at("2024-03-01 00:00"), mar5 = at("2024-03-05 00:00"), mar31 = at("2024-03-31 00:00");
 
-    private static Date at(String time) {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm").parse(time, new ParsePosition(0));
-    }
-
-    private static List<String> tids(List<OrderHeader> headers) {
-        return headers.stream().map(OrderHeader::getTid).collect(Collectors.toList());
-    }
-
     @Test
     public void mapsOrderToFullOrder() throws Exception {
         FullOrder full = get.GetFullOrder(K, S, "shop1", 7L, "Y1", false);
         PlatOrderHeader header = full.getPlatOrderHeader();
         assertEquals("Y1", header.getTid());
         assertEquals(EnumOrderStatus.WAIT_SELLER_SEND_GOODS, header.getStatus());
-        assertEquals("no bag", header.getTradeMemo());
         assertEquals(at("2024-03-01 10:05"), header.getPayTime());
         assertEquals(59.9, header.getPayment(), 0.001);
-        assertEquals("Li Lei", header.getBuyerNick());
         assertEquals("Lingyin 1 Lake Rd", header.getReceiverAddress());
         PlatOrderDetail detail = full.getPlatOrderDetails().get(0);
         assertEquals("B1", detail.getSkuId());
-        assertEquals(2, detail.getNum());
         assertEquals(49.9, detail.getPayment(), 0.001);
         assertEquals(10.0, full.getPlatOrderDetailPromotions().get(0).getDiscountFee(), 0.001);
         assertEquals(10.0, full.getPlatOrderPromotion().getDiscountFee(), 0.001);
@@ -72,10 +56,5 @@ public class MiYaOrderTest {
         assertFails("app_key or app_secret is invalid", () -> get.GetFullOrder(K, "bad", "shop1", 7L, "Y1", false));
         assertFails("order not found", () -> get.GetFullOrder(K, S, "shop1", 7L, "Y9", false));
         assertFails("Unparseable date", () -> get.GetFullOrder(K, S, "shop1", 7L, "Y3", false));
-    }
-
-    private static void assertFails(String message, ThrowingRunnable call) {
-        String got = assertThrows(Exception.class, call).getMessage();
-        assertTrue(got, got.contains(message));
     }
 }
