@@ -191,4 +191,64 @@ public final class PlatformServer {
         }
         throw new IllegalArgumentException("not a time: " + text);
     }
+
+    // The e-waybill service: the seller's subscriptions ("waybillSubscriptions": cpCode, quantity)
+    // and the carriers' products ("waybillProducts": cpCode, ...) come from the data file; the
+    // waybills issued are kept in memory (kind "waybill"), each with its cpCode, waybillCode and
+    // cancelled flag beside the fields it was issued with.
+
+    /** The carrier's subscription quantity less its waybills issued and not cancelled; -1 without a subscription. */
+    public static synchronized long waybillQuantityLeft(String platform, String cpCode) {
+        JsonObject subscription = find(platform, "waybillSubscriptions", "cpCode", cpCode);
+        if (subscription == null) {
+            return -1;
+        }
+        long left = subscription.get("quantity").getAsLong();
+        for (JsonObject waybill : recorded(platform, "waybill")) {
+            if (cpCode.equals(waybill.get("cpCode").getAsString()) && !waybill.get("cancelled").getAsBoolean()) {
+                left--;
+            }
+        }
+        return left;
+    }
+
+    /** Issues the carrier's next number to a waybill of the given fields; null when no quantity is left. */
+    public static synchronized JsonObject issueWaybill(String platform, String cpCode, JsonObject fields) {
+        if (waybillQuantityLeft(platform, cpCode) < 1) {
+            return null;
+        }
+        JsonObject waybill = fields.deepCopy();
+        waybill.addProperty("cpCode", cpCode);
+        waybill.addProperty("waybillCode", String.format("%s%010d", cpCode, recorded(platform, "waybill").size() + 1));
+        waybill.addProperty("cancelled", false);
+        record(platform, "waybill", waybill);
+        return waybill.deepCopy();
+    }
+
+    /** A copy of the issued waybill of that number, or null. */
+    public static synchronized JsonObject waybill(String platform, String waybillCode) {
+        JsonObject waybill = issued(platform, waybillCode);
+        return waybill == null ? null : waybill.deepCopy();
+    }
+
+    /** Sets the given fields on the issued waybill of that number; a copy of it after, or null when none. */
+    public static synchronized JsonObject updateWaybill(String platform, String waybillCode, JsonObject changes) {
+        JsonObject waybill = issued(platform, waybillCode);
+        if (waybill == null) {
+            return null;
+        }
+        for (Map.Entry<String, JsonElement> change : changes.entrySet()) {
+            waybill.add(change.getKey(), change.getValue());
+        }
+        return waybill.deepCopy();
+    }
+
+    private static JsonObject issued(String platform, String waybillCode) {
+        for (JsonObject waybill : recorded(platform, "waybill")) {
+            if (waybill.get("waybillCode").getAsString().equals(waybillCode)) {
+                return waybill;
+            }
+        }
+        return null;
+    }
 }
