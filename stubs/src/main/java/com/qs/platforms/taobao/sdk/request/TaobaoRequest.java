@@ -1,8 +1,9 @@
 package com.qs.platforms.taobao.sdk.request;
 
 // Stands in for the base of the Taobao SDK wrappers: it keeps the app key, secret and session of
-// setAuthorize, refuses a call whose credentials are not those of taobao.json, and otherwise lets
-// the request answer from the data through standin.PlatformServer. The gateway is not dialled.
+// setAuthorize, refuses a call whose credentials are not those of its data file (taobao.json unless
+// the request names another), and otherwise lets the request answer from the data through
+// standin.PlatformServer. The gateway is not dialled.
 
 import com.google.gson.JsonObject;
 import com.taobao.api.ApiException;
@@ -25,13 +26,18 @@ public abstract class TaobaoRequest<T extends TaobaoResponse> {
 
     public T getResponse() throws ApiException {
         T response = newResponse();
-        if (!PlatformServer.authorized(PLATFORM, appKey, appSecret, sessionKey)) {
+        if (!PlatformServer.authorized(platform(), appKey, appSecret, sessionKey)) {
             fail(response, "27", "Invalid session");
         } else {
             answer(response);
         }
         response.setBody(PlatformServer.toJson(response));
         return response;
+    }
+
+    /** The data file (lower-case name) the request answers from. */
+    protected String platform() {
+        return PLATFORM;
     }
 
     protected abstract T newResponse();
