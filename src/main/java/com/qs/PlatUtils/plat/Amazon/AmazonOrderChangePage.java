@@ -47,6 +47,7 @@ public class AmazonOrderChangePage {
 		request.setMarketplaceId(MarketplaceId);
 		request.setStartDate(StartCreated);
 		request.setEndDate(EndCreated);
+		request.setOrderStatus(status);
 		try
 		{
 			OrderResponse response=request.getResponse();
@@ -130,9 +131,8 @@ public class AmazonOrderChangePage {
 	
 		//格式化成ISO8601标准
 		public  String getISO8601Timestamp(Date date){
-			// Time is rendered in Asia/Shanghai local time, and the trailing Z is a literal
-			// character in the pattern.
-			TimeZone tz = TimeZone.getTimeZone("Asia/Shanghai");
+			// Time is rendered in UTC, which the trailing Z stands for.
+			TimeZone tz = TimeZone.getTimeZone("UTC");
 			DateFormat df = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
 			df.setTimeZone(tz);
 			String nowAsISO = df.format(date);

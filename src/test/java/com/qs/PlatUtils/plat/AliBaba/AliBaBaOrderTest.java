@@ -6,6 +6,7 @@ import com.qs.PlatUtils.entity.PlatOrderDetail;
 import com.qs.PlatUtils.entity.PlatOrderHeader;
 import com.qs.PlatUtils.plat.EnumOrderStatus;
 import org.junit.Test;
+import org.junit.function.ThrowingRunnable;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -100,16 +101,8 @@ public class AliBaBaOrderTest {
         assertMessage("abc", () -> get("A3"));
     }
 
-    private interface Call {
-        Object run() throws Exception;
-    }
-
-    private static void assertMessage(String part, Call call) {
-        try {
-            call.run();
-            fail("expected a failure with " + part);
-        } catch (Exception e) {
-            assertTrue(e.getMessage(), e.getMessage().contains(part));
-        }
+    private static void assertMessage(String part, ThrowingRunnable call) {
+        String message = assertThrows(Exception.class, call).getMessage();
+        assertTrue(message, message.contains(part));
     }
 }
