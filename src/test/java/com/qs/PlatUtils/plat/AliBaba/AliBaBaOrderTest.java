@@ -6,14 +6,13 @@ import com.qs.PlatUtils.entity.PlatOrderDetail;
 import com.qs.PlatUtils.entity.PlatOrderHeader;
 import com.qs.PlatUtils.plat.EnumOrderStatus;
 import org.junit.Test;
-import org.junit.function.ThrowingRunnable;
 
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
+import static com.qs.PlatUtils.plat.OrderJobAsserts.*;
 import static org.junit.Assert.*;
 
 public class AliBaBaOrderTest {
@@ -25,14 +24,6 @@ public class AliBaBaOrderTest {
 
     private static FullOrder get(String tid) throws Exception {
         return new AliBaBaFullOrderGet().GetFullOrder(KEYS[0], KEYS[1], KEYS[2], "shop1", "M1", 7L, tid, false);
-    }
-
-    private static List<String> tids(List<OrderHeader> headers) {
-        List<String> tids = new ArrayList<>();
-        for (OrderHeader header : headers) {
-            tids.add(header.getTid());
-        }
-        return tids;
     }
 
     @Test
@@ -99,10 +90,5 @@ public class AliBaBaOrderTest {
         assertMessage("401", () -> new AliBaBaFullOrderGet().GetFullOrder(KEYS[0], KEYS[1], "wrong", "shop1", "M1", 7L, "A1", false));
         assertMessage("404", () -> get("A9"));
         assertMessage("abc", () -> get("A3"));
-    }
-
-    private static void assertMessage(String part, ThrowingRunnable call) {
-        String message = assertThrows(Exception.class, call).getMessage();
-        assertTrue(message, message.contains(part));
     }
 }

@@ -6,12 +6,12 @@ import com.qs.PlatUtils.entity.PlatOrderDetail;
 import com.qs.PlatUtils.entity.PlatOrderHeader;
 import com.qs.PlatUtils.plat.EnumOrderStatus;
 import org.junit.Test;
-import org.junit.function.ThrowingRunnable;
 
 import java.time.Instant;
 import java.util.Date;
 import java.util.List;
 
+import static com.qs.PlatUtils.plat.OrderJobAsserts.*;
 import static org.junit.Assert.*;
 
 public class AmazonOrderTest {
@@ -84,10 +84,5 @@ public class AmazonOrderTest {
         assertMessage("未获取到亚马逊订单", () -> new AmazonOrderCreatedList().GetChangeTotal("AKID1", "SECRET1", "SELLER1", "MK1",
                 Date.from(Instant.parse("2024-04-01T00:00:00Z")), Date.from(Instant.parse("2024-04-02T00:00:00Z"))));
         assertMessage("\"x\"", () -> get("SECRET1", "402-3"));
-    }
-
-    private static void assertMessage(String part, ThrowingRunnable call) {
-        String message = assertThrows(Exception.class, call).getMessage();
-        assertTrue(message, message.contains(part));
     }
 }
