@@ -111,7 +111,7 @@ public class ChuChuJieFullOrderGet {
 			//支付时间
 			header.setPayTime(DataParseHelper.StringTDate(trade.getPay_time()));
 			
-			header.setPayTime(DataParseHelper.StringTDate(trade.getSend_time()));
+			header.setConsignTime(DataParseHelper.StringTDate(trade.getSend_time()));
 			
 			//邮编
 			header.setReceiverZip(address.getPostcode());

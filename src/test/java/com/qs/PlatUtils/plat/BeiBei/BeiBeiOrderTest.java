@@ -6,7 +6,6 @@ import com.qs.PlatUtils.entity.PlatOrderHeader;
 import com.qs.PlatUtils.plat.EnumOrderStatus;
 import org.junit.Test;
 
-import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
 
@@ -16,14 +15,6 @@ import static org.junit.Assert.*;
 public class BeiBeiOrderTest {
     private final Date from = at("2024-03-01 00:00:00");
     private final Date to = at("2024-03-31 00:00:00");
-
-    private static Date at(String time) {
-        try {
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(time);
-        } catch (Exception e) {
-            throw new IllegalArgumentException(e);
-        }
-    }
 
     private static FullOrder get(String session, String tid) throws Exception {
         return new BeiBeiFullOrderGet().GetFullOrder("BK1", "BS1", session, "shop1", 7L, tid, false);
