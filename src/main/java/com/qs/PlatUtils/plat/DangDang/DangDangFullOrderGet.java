@@ -198,6 +198,7 @@ public class DangDangFullOrderGet {
         {
             String ExceptionReason = ExceptionTool.getErrorInfoFromException(ex);
             logger.error(ExceptionReason, ex); 
+            result=null;
         }
         return result;
     }
