@@ -14,7 +14,7 @@ import java.util.UUID;
 import org.apache.log4j.Logger;
 
 public class WeiDianOrderChangeList {
-	private static final Logger logger = Logger.getLogger(WeiDianOrderChangePage.class);
+	private static final Logger logger = Logger.getLogger(WeiDianOrderChangeList.class);
 
 	// Pages are fetched from the last one back to the first
 	public List<OrderHeader> GetChangeList(String app_key, String secret, String access_token, String ShopIdentification, Long TenantRowId, Date StartModified, Date EndModified)
