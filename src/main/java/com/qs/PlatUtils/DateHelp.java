@@ -46,4 +46,11 @@ public class DateHelp {
 	private static boolean isBlank(String str) {
 		return str == null || str.trim().equals("");
 	}
+
+	/**
+	 * 字符串（yyyy-MM-dd HH:mm:ss）转 Unix 时间（秒），格式不符时抛出 ParseException
+	 * */
+	public static long getUnixDate(String str) throws ParseException {
+		return getUnixDate(new SimpleDateFormat(DEFAULT_FORMAT).parse(str));
+	}
 }
