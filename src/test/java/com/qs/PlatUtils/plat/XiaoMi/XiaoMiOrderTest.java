@@ -1,6 +1,7 @@
 package com.qs.PlatUtils.plat.XiaoMi;
 
 import com.qs.PlatUtils.entity.FullOrder;
+import com.qs.PlatUtils.entity.OrderHeader;
 import com.qs.PlatUtils.entity.PlatOrderDetail;
 import com.qs.PlatUtils.entity.PlatOrderHeader;
 import com.qs.PlatUtils.plat.EnumOrderStatus;
@@ -53,7 +54,10 @@ public class XiaoMiOrderTest {
         assertEquals(1, page.GetChangeTotal("MK1", "MS1", "1", Collections.singletonList(103), "sys1", START, END));
         assertEquals(1, page.GetChangeTotal("MK1", "MS1", "1", null, "sys1", START, new Date(1717250000000L)));
         assertEquals("5002", page.GetListByPageNo("MK1", "shop1", "MS1", "1", null, "sys1", START, END, 7L).get(1).getTid());
-        assertNull(new XiaoMiOrderCreatedList().GetChangeList("MK1", "MS1", "shop1", "1", null, "sys1", START, END));
+        List<OrderHeader> created = new XiaoMiOrderCreatedList().GetChangeList("MK1", "MS1", "shop1", "1", null, "sys1", START, new Date(1717250000000L));
+        assertEquals(1, created.size());
+        assertEquals("5001", created.get(0).getTid());
+        assertNull(new XiaoMiOrderCreatedList().GetChangeList("MK1", "bad", "shop1", "1", null, "sys1", START, END));
     }
 
     @Test
