@@ -5,20 +5,16 @@ import com.qs.PlatUtils.entity.ConsignSendInfo;
 import com.qs.PlatUtils.entity.PlatWmsOrderInfo;
 import org.junit.Test;
 
-import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
+import static com.qs.PlatUtils.plat.OrderJobAsserts.at;
 import static org.junit.Assert.*;
 
 public class CaiNiaoWmsTest {
     private final CaiNiaoOrderChangeList changes = new CaiNiaoOrderChangeList();
     private final CaiNiaoFullOrderGet full = new CaiNiaoFullOrderGet();
-
-    private static Date at(String time) throws Exception {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(time);
-    }
 
     @Test
     public void countsOutboundBillsOfTheWindow() throws Exception {

@@ -9,18 +9,14 @@ import com.qs.platforms.GeGeJia.domain.Order;
 import com.qs.platforms.GeGeJia.request.OrderListGetRequest;
 import org.junit.Test;
 
-import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
+import static com.qs.PlatUtils.plat.OrderJobAsserts.at;
 import static org.junit.Assert.*;
 
 public class GeGeJiaOrderTest {
     private final GeGeJiaOrderChangePage page = new GeGeJiaOrderChangePage();
-
-    private static Date at(String time) throws Exception {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(time);
-    }
 
     @Test
     public void countsOrdersOfAStatusInTheWindow() throws Exception {

@@ -8,18 +8,14 @@ import com.qs.PlatUtils.plat.EnumOrderStatus;
 import org.junit.Test;
 import org.junit.function.ThrowingRunnable;
 
-import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
+import static com.qs.PlatUtils.plat.OrderJobAsserts.at;
 import static org.junit.Assert.*;
 
 public class GnWayOrderTest {
     private static final String PAID = "WAIT_SELLER_SEND_GOODS";
-
-    private static Date at(String time) throws Exception {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(time);
-    }
 
     @Test
     public void readsEveryChangedOrderInTheWindow() throws Exception {

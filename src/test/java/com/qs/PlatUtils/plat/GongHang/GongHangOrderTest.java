@@ -8,16 +8,13 @@ import com.qs.PlatUtils.plat.EnumOrderStatus;
 import com.qs.PlatUtils.utils.SecurityUtil;
 import org.junit.Test;
 
-import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
+import static com.qs.PlatUtils.plat.OrderJobAsserts.at;
 import static org.junit.Assert.*;
 
 public class GongHangOrderTest {
-    private static Date at(String time) throws Exception {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(time);
-    }
 
     private static FullOrder get(String tid, boolean encrypt) throws Exception {
         return new GongHangFullOrderGet().GetFullOrder("ICK1", "ICS1", "AUTH1", "shop1", 7L, tid, encrypt);

@@ -5,18 +5,14 @@ import com.qs.PlatUtils.entity.PlatJDVmiOrder;
 import com.qs.PlatUtils.entity.PlatJDVmiOrderDetail;
 import org.junit.Test;
 
-import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
+import static com.qs.PlatUtils.plat.OrderJobAsserts.at;
 import static org.junit.Assert.*;
 
 public class JDVmiOrderListTest {
     private final JDVmiOrderList list = new JDVmiOrderList();
-
-    private static Date at(String time) throws Exception {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(time);
-    }
 
     private List<PlatJDVmiOrder> page(String secret, int pageNo, String orderNo) throws Exception {
         return list.GetChangeList("JK1", secret, "JT1", "D1", "S1", "shop1", 7L, pageNo, 1,

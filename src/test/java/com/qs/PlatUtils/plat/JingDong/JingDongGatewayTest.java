@@ -11,7 +11,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import static com.qs.PlatUtils.plat.JingDong.JingDongOrderTest.assertThrows;
-import static com.qs.PlatUtils.plat.JingDong.JingDongOrderTest.at;
+import static com.qs.PlatUtils.plat.OrderJobAsserts.at;
 import static com.qs.PlatUtils.plat.JingDong.JingDongOrderTest.tids;
 import static org.junit.Assert.*;
 

@@ -7,20 +7,16 @@ import com.qs.PlatUtils.entity.PlatOrderHeader;
 import com.qs.PlatUtils.plat.EnumOrderStatus;
 import org.junit.Test;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
+import static com.qs.PlatUtils.plat.OrderJobAsserts.at;
 import static org.junit.Assert.*;
 
 public class JingDongOrderTest {
     private static final String FROM = "2024-05-01 00:00:00";
     private static final String TO = "2024-05-31 00:00:00";
-
-    static Date at(String time) throws Exception {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(time);
-    }
 
     static List<String> tids(List<OrderHeader> headers) {
         List<String> tids = new ArrayList<>();

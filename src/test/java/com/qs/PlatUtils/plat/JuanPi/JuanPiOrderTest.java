@@ -7,18 +7,14 @@ import com.qs.PlatUtils.entity.PlatOrderHeader;
 import com.qs.PlatUtils.plat.EnumOrderStatus;
 import org.junit.Test;
 
-import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
+import static com.qs.PlatUtils.plat.OrderJobAsserts.at;
 import static org.junit.Assert.*;
 
 public class JuanPiOrderTest {
     private final JuanPiOrderChangePage page = new JuanPiOrderChangePage();
-
-    private static Date at(String time) throws Exception {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(time);
-    }
 
     @Test
     public void mapsHeaderLinesPaymentAndPromotion() throws Exception {

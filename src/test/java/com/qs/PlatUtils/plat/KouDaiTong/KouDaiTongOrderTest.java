@@ -10,14 +10,14 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
-import static com.qs.PlatUtils.plat.PlatTestSupport.*;
+import static com.qs.PlatUtils.plat.OrderJobAsserts.*;
 import static org.junit.Assert.*;
 
 public class KouDaiTongOrderTest {
     private static final String PAID = "WAIT_SELLER_SEND_GOODS";
     private final KouDaiTongFullOrderGet get = new KouDaiTongFullOrderGet();
-    private final Date mar1 = at("2024-03-01 00:00"), mar5 = at("2024-03-05 00:00"),
-            mar7 = at("2024-03-07 00:00"), mar31 = at("2024-03-31 00:00");
+    private final Date mar1 = at("2024-03-01 00:00:00"), mar5 = at("2024-03-05 00:00:00"),
+            mar7 = at("2024-03-07 00:00:00"), mar31 = at("2024-03-31 00:00:00");
 
     @Test
     public void mapsTradeToFullOrder() throws Exception {
@@ -58,9 +58,9 @@ public class KouDaiTongOrderTest {
     @Test
     public void refusedTokenUnknownTradeAndBadPaymentFail() {
         assertTrue(new KouDaiTongOrderChangeList().GetChangeList("bad", "shop1", 7L, mar1, mar31).isEmpty());
-        assertFails("invalid access_token", () -> new KouDaiTongOrderChangePage().GetChangeTotal("bad", "shop1", 7L, mar1, mar31, PAID));
-        assertFails("invalid access_token", () -> get.GetFullOrder("bad", "shop1", 7L, "K1", false));
-        assertFails("trade not found", () -> get.GetFullOrder("TOKEN1", "shop1", 7L, "K9", false));
-        assertFails("abc", () -> get.GetFullOrder("TOKEN1", "shop1", 7L, "K3", false));
+        assertMessage("invalid access_token", () -> new KouDaiTongOrderChangePage().GetChangeTotal("bad", "shop1", 7L, mar1, mar31, PAID));
+        assertMessage("invalid access_token", () -> get.GetFullOrder("bad", "shop1", 7L, "K1", false));
+        assertMessage("trade not found", () -> get.GetFullOrder("TOKEN1", "shop1", 7L, "K9", false));
+        assertMessage("abc", () -> get.GetFullOrder("TOKEN1", "shop1", 7L, "K3", false));
     }
 }

@@ -10,13 +10,13 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
-import static com.qs.PlatUtils.plat.PlatTestSupport.*;
+import static com.qs.PlatUtils.plat.OrderJobAsserts.*;
 import static org.junit.Assert.*;
 
 public class MiJiaOrderTest {
     private static final String K = "MJKEY", S = "MJSECRET";
     private final MiJiaFullOrderGet get = new MiJiaFullOrderGet();
-    private final Date mar1 = at("2024-03-01 00:00"), mar5 = at("2024-03-05 00:00"), mar31 = at("2024-03-31 00:00");
+    private final Date mar1 = at("2024-03-01 00:00:00"), mar5 = at("2024-03-05 00:00:00"), mar31 = at("2024-03-31 00:00:00");
 
     @Test
     public void mapsOrderToFullOrder() throws Exception {
@@ -60,9 +60,9 @@ public class MiJiaOrderTest {
     @Test
     public void refusedKeyUnknownOrderAndBadPriceFail() throws Exception {
         assertTrue(new MiJiaOrderChangeList().GetChangeList(K, "bad", "shop1", 7L, mar1, mar31).isEmpty());
-        assertFails("key or AESkey is invalid", () -> new MiJiaOrderChangePage().GetChangeTotal(K, "bad", "shop1", 7L, mar1, mar31, "4"));
-        assertFails("key or AESkey is invalid", () -> get.GetFullOrder(K, "bad", "shop1", 7L, "M1", false));
-        assertFails("order not found", () -> get.GetFullOrder(K, S, "shop1", 7L, "M9", false));
-        assertFails("12x", () -> get.GetFullOrder(K, S, "shop1", 7L, "M3", false));
+        assertMessage("key or AESkey is invalid", () -> new MiJiaOrderChangePage().GetChangeTotal(K, "bad", "shop1", 7L, mar1, mar31, "4"));
+        assertMessage("key or AESkey is invalid", () -> get.GetFullOrder(K, "bad", "shop1", 7L, "M1", false));
+        assertMessage("order not found", () -> get.GetFullOrder(K, S, "shop1", 7L, "M9", false));
+        assertMessage("12x", () -> get.GetFullOrder(K, S, "shop1", 7L, "M3", false));
     }
 }

@@ -9,13 +9,13 @@ import org.junit.Test;
 import java.util.Arrays;
 import java.util.Date;
 
-import static com.qs.PlatUtils.plat.PlatTestSupport.*;
+import static com.qs.PlatUtils.plat.OrderJobAsserts.*;
 import static org.junit.Assert.*;
 
 public class MiYaOrderTest {
     private static final String K = "MYKEY", S = "MYSECRET";
     private final MiYaFullOrderGet get = new MiYaFullOrderGet();
-    private final Date mar1 = at("2024-03-01 00:00"), mar5 = at("2024-03-05 00:00"), mar31 = at("2024-03-31 00:00");
+    private final Date mar1 = at("2024-03-01 00:00:00"), mar5 = at("2024-03-05 00:00:00"), mar31 = at("2024-03-31 00:00:00");
 
     @Test
     public void mapsOrderToFullOrder() throws Exception {
@@ -23,7 +23,7 @@ public class MiYaOrderTest {
         PlatOrderHeader header = full.getPlatOrderHeader();
         assertEquals("Y1", header.getTid());
         assertEquals(EnumOrderStatus.WAIT_SELLER_SEND_GOODS, header.getStatus());
-        assertEquals(at("2024-03-01 10:05"), header.getPayTime());
+        assertEquals(at("2024-03-01 10:05:00"), header.getPayTime());
         assertEquals(59.9, header.getPayment(), 0.001);
         assertEquals("Lingyin 1 Lake Rd", header.getReceiverAddress());
         PlatOrderDetail detail = full.getPlatOrderDetails().get(0);
@@ -52,9 +52,9 @@ public class MiYaOrderTest {
     @Test
     public void refusedKeyUnknownOrderAndBadTimeFail() throws Exception {
         assertTrue(new MiYaOrderChangeList().GetChangeList(K, "bad", "shop1", 7L, mar1, mar31).isEmpty());
-        assertFails("app_key or app_secret is invalid", () -> new MiYaOrderChangePage().GetChangeTotal(K, "bad", "shop1", 7L, mar1, mar31, "2"));
-        assertFails("app_key or app_secret is invalid", () -> get.GetFullOrder(K, "bad", "shop1", 7L, "Y1", false));
-        assertFails("order not found", () -> get.GetFullOrder(K, S, "shop1", 7L, "Y9", false));
-        assertFails("Unparseable date", () -> get.GetFullOrder(K, S, "shop1", 7L, "Y3", false));
+        assertMessage("app_key or app_secret is invalid", () -> new MiYaOrderChangePage().GetChangeTotal(K, "bad", "shop1", 7L, mar1, mar31, "2"));
+        assertMessage("app_key or app_secret is invalid", () -> get.GetFullOrder(K, "bad", "shop1", 7L, "Y1", false));
+        assertMessage("order not found", () -> get.GetFullOrder(K, S, "shop1", 7L, "Y9", false));
+        assertMessage("Unparseable date", () -> get.GetFullOrder(K, S, "shop1", 7L, "Y3", false));
     }
 }

@@ -9,13 +9,13 @@ import org.junit.Test;
 import java.util.Arrays;
 import java.util.Date;
 
-import static com.qs.PlatUtils.plat.PlatTestSupport.*;
+import static com.qs.PlatUtils.plat.OrderJobAsserts.*;
 import static org.junit.Assert.*;
 
 public class MoGuJieOrderTest {
     private static final String K = "MGKEY", S = "MGSECRET", T = "MGTOKEN", PAID = "ORDER_PAID";
     private final MoGuJieFullOrderGet get = new MoGuJieFullOrderGet();
-    private final Date mar1 = at("2024-03-01 00:00"), mar5 = at("2024-03-05 00:00"), mar31 = at("2024-03-31 00:00");
+    private final Date mar1 = at("2024-03-01 00:00:00"), mar5 = at("2024-03-05 00:00:00"), mar31 = at("2024-03-31 00:00:00");
 
     @Test
     public void mapsOrderToFullOrder() throws Exception {
@@ -50,9 +50,9 @@ public class MoGuJieOrderTest {
     @Test
     public void refusedTokenUnknownOrderAndBadPriceFail() throws Exception {
         assertTrue(new MoGuJieOrderChangeList().GetChangeList(K, S, "bad", "shop1", 7L, mar1, mar31).isEmpty());
-        assertFails("access_token is invalid", () -> new MoGuJieOrderChangePage().GetChangeTotal(K, S, "bad", "shop1", 7L, mar1, mar31, PAID));
-        assertFails("access_token is invalid", () -> get.GetFullOrder(K, S, "bad", "shop1", 7L, "7001", false));
-        assertFails("order not found", () -> get.GetFullOrder(K, S, T, "shop1", 7L, "7009", false));
-        assertFails("7x", () -> get.GetFullOrder(K, S, T, "shop1", 7L, "7003", false));
+        assertMessage("access_token is invalid", () -> new MoGuJieOrderChangePage().GetChangeTotal(K, S, "bad", "shop1", 7L, mar1, mar31, PAID));
+        assertMessage("access_token is invalid", () -> get.GetFullOrder(K, S, "bad", "shop1", 7L, "7001", false));
+        assertMessage("order not found", () -> get.GetFullOrder(K, S, T, "shop1", 7L, "7009", false));
+        assertMessage("7x", () -> get.GetFullOrder(K, S, T, "shop1", 7L, "7003", false));
     }
 }

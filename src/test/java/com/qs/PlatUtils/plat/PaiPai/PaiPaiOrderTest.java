@@ -7,16 +7,13 @@ import com.qs.PlatUtils.entity.PlatOrderHeader;
 import com.qs.PlatUtils.plat.EnumOrderStatus;
 import org.junit.Test;
 
-import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
+import static com.qs.PlatUtils.plat.OrderJobAsserts.at;
 import static org.junit.Assert.*;
 
 public class PaiPaiOrderTest {
-    private static Date at(String time) throws Exception {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(time);
-    }
 
     private static FullOrder get(String secret, String tid) {
         return new PaiPaiFullOrderGet().GetFullOrder("AK1", secret, "SK1", "U1", "shop1", 7L, tid);

@@ -8,29 +8,17 @@ import com.qs.PlatUtils.utils.SecurityUtil;
 import com.qs.PlatUtils.utils.SecurityUtil.SecurityTypeEnum;
 import org.junit.Test;
 
-import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
+import static com.qs.PlatUtils.plat.OrderJobAsserts.tids;
+import static com.qs.PlatUtils.plat.OrderJobAsserts.at;
 import static org.junit.Assert.*;
 
 public class TaoBaoOrderTest {
     private static final String KEY = "TB-KEY", SECRET = "TB-SECRET", SESSION = "TB-SESSION";
     private static final String PAID = "WAIT_SELLER_SEND_GOODS";
-
-    private static Date at(String time) throws Exception {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(time);
-    }
-
-    private static List<String> tids(List<OrderHeader> headers) {
-        List<String> tids = new ArrayList<>();
-        for (OrderHeader header : headers) {
-            tids.add(header.getTid());
-        }
-        return tids;
-    }
 
     @Test
     public void changeListReadsEveryTradeModifiedInTheWindow() throws Exception {

@@ -6,20 +6,16 @@ import com.qs.PlatUtils.entity.PlatOrderDetail;
 import com.qs.PlatUtils.entity.PlatOrderHeader;
 import org.junit.Test;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
+import static com.qs.PlatUtils.plat.OrderJobAsserts.at;
 import static org.junit.Assert.*;
 
 public class TaoBaoFenXiaoOrderTest {
     private static final String KEY = "TB-KEY", SECRET = "TB-SECRET", SESSION = "TB-SESSION";
-
-    private static Date at(String time) throws Exception {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(time);
-    }
 
     private static List<String> tids(List<?> orders) {
         List<String> tids = new ArrayList<>();

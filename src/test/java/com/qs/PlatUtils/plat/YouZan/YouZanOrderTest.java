@@ -4,18 +4,14 @@ import com.qs.PlatUtils.entity.OrderHeader;
 import com.qs.PlatUtils.utils.PlatCallResult;
 import org.junit.Test;
 
-import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
+import static com.qs.PlatUtils.plat.OrderJobAsserts.at;
 import static org.junit.Assert.*;
 
 public class YouZanOrderTest {
     private final YouZanOrderChangePage page = new YouZanOrderChangePage();
-
-    private static Date at(String time) throws Exception {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(time);
-    }
 
     @Test
     public void countsAndPagesTradesByStatus() throws Exception {
