@@ -4,7 +4,6 @@ package com.qs.platforms.alibaba.request;
 // written yyyyMMddHHmmssSSS+zone), of the status when one is given, a page at a time (1-based,
 // 20 a page unless set).
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.qs.platforms.alibaba.domain.Trade;
 import com.qs.platforms.alibaba.domain.TradeList;
@@ -12,9 +11,6 @@ import com.qs.platforms.alibaba.response.ErrorInfo;
 import com.qs.platforms.alibaba.response.TradeOrderListGetResponse;
 import standin.PlatformServer;
 
-import java.text.ParseException;
-import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -61,23 +57,8 @@ public class TradeOrderListGetRequest {
         if (!PlatformServer.authorized(PLATFORM, appKey, appSecret, accessToken, memberId)) {
             return TradeOrderListGetResponse.failure(new ErrorInfo("401", "access token or member is invalid"));
         }
-        List<JsonObject> orders = new ArrayList<>();
-        for (JsonObject order : PlatformServer.select(PLATFORM, null, null, null, "status", orderStatusEnum)) {
-            Date modified = modified(PlatformServer.field(order, "gmtModified"));
-            if ((modifyStartTime == null || !modified.before(modifyStartTime))
-                    && (modifyEndTime == null || !modified.after(modifyEndTime))) {
-                orders.add(order);
-            }
-        }
+        List<JsonObject> orders = PlatformServer.select(PLATFORM, "gmtModified", modifyStartTime, modifyEndTime, "status", orderStatusEnum);
         List<JsonObject> onPage = PlatformServer.page(orders, page, pageSize);
         return TradeOrderListGetResponse.success(orders.size(), new TradeList(PlatformServer.convert(onPage, Trade.class)));
-    }
-
-    private static Date modified(JsonElement value) {
-        try {
-            return new SimpleDateFormat("yyyyMMddHHmmssSSSZ").parse(value.getAsString());
-        } catch (ParseException e) {
-            throw new IllegalArgumentException("not a time: " + value, e);
-        }
     }
 }
