@@ -15,7 +15,6 @@ import standin.PlatformServer;
 
 import java.nio.charset.StandardCharsets;
 import java.time.format.DateTimeParseException;
-import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Date;
 import java.util.List;
@@ -68,13 +67,7 @@ public class OrderRequest extends AmazonRequest {
         } catch (DateTimeParseException | IllegalArgumentException e) {
             return failure(new ErrorInfo("InvalidParameterValue", e.getMessage()));
         }
-        List<JsonObject> orders = new ArrayList<>();
-        for (JsonObject order : PlatformServer.select(PLATFORM, null, null, null, "orderStatus", orderStatus)) {
-            Date purchased = iso(PlatformServer.field(order, "purchaseDate").getAsString());
-            if ((start == null || !purchased.before(start)) && (end == null || !purchased.after(end))) {
-                orders.add(order);
-            }
-        }
+        List<JsonObject> orders = PlatformServer.select(PLATFORM, "purchaseDate", start, end, "orderStatus", orderStatus);
         String next = pageNo < PlatformServer.pages(orders.size(), pageSize) ? tokenOf(pageNo + 1) : null;
         ListOrdersResponseInfo info = new ListOrdersResponseInfo(new ListOrdersResultInfo(
                 PlatformServer.convert(PlatformServer.page(orders, pageNo, pageSize), Order.class), next));
