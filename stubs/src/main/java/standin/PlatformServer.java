@@ -26,8 +26,8 @@ import java.util.Map;
 
 public final class PlatformServer {
     private static final Gson GSON = new GsonBuilder().serializeNulls().create();
-    private static final String[] TIME_FORMATS = {"yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd'T'HH:mm:ssX", "yyyy-MM-dd'T'HH:mm:ss",
-            "yyyy/MM/dd HH:mm:ss", "yyyy-MM-dd HH:mm", "yyyy-MM-dd", "yyyyMMddHHmmssSSSZ"};
+    private static final String[] TIME_FORMATS = {"yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd'T'HH:mm:ssX", "yyyy-MM-dd'T'HH:mm:ss.SSSX",
+            "yyyy-MM-dd'T'HH:mm:ss", "yyyy/MM/dd HH:mm:ss", "yyyy-MM-dd HH:mm", "yyyy-MM-dd", "yyyyMMddHHmmssSSSZ"};
     private static final Map<String, JsonObject> FILES = new HashMap<>();
     private static final Map<String, List<JsonObject>> WRITES = new HashMap<>();
 

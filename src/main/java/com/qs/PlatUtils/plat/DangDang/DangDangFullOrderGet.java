@@ -154,7 +154,7 @@ public class DangDangFullOrderGet {
                     header.setInvoiceName(header.getInvoiceName()+trade.getReceipt().getReceiptDetails()+";");
                 else
                     header.setInvoiceName(header.getInvoiceName()+";");
-                if (header.getInvoiceName()!=null)
+                if (trade.getReceipt().getReceiptMoney()!=null)
                     header.setInvoiceName(header.getInvoiceName()+ trade.getReceipt().getReceiptMoney()+";");
                 else
                     header.setInvoiceName(header.getInvoiceName()+";");

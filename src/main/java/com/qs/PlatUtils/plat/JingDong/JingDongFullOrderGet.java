@@ -277,6 +277,7 @@ public class JingDongFullOrderGet {
 			  	result.setPlatOrderDetailPromotions(new ArrayList<PlatOrderDetailPromotion>());
 			  	// Every coupon record becomes one promotion row, including the types that were not
 			  	// subtracted from the line totals.
+			  	if (trade.getCoupon_detail_list() != null && trade.getCoupon_detail_list().size() > 0)
 			  	for (OrderCouponDetail promotionDetail : trade.getCoupon_detail_list()) {
 			  		
 					PlatOrderDetailPromotion detail=new PlatOrderDetailPromotion();

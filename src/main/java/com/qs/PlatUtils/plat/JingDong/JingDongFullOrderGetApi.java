@@ -254,6 +254,7 @@ public class JingDongFullOrderGetApi {
 				    header.setNum(num);
 
 					result.setPlatOrderDetailPromotions(new ArrayList<PlatOrderDetailPromotion>());
+					if(trade.getCoupon_detail_list()!=null&&trade.getCoupon_detail_list().size()>0)
 					for(OrderCouponDetail order  : trade.getCoupon_detail_list()){
 						PlatOrderDetailPromotion detail = new PlatOrderDetailPromotion();
 						detail.setOrderGuid(header.getOrderGuid());//关联订单头主键

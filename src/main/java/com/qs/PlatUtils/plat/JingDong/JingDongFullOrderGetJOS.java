@@ -256,6 +256,7 @@ public class JingDongFullOrderGetJOS {
 				result.setPlatOrderDetailPromotions(new ArrayList<PlatOrderDetailPromotion>());
 				// Every coupon, types 39 and 41 included, becomes one promotion row with quantity
 				// 1. The row is linked to the order only, with DetailOrderGuid null.
+				if(trade.getCouponDetailList()!=null && trade.getCouponDetailList().size()>0)
 				for(CouponDetail promotionDetail : trade.getCouponDetailList()){
 					PlatOrderDetailPromotion detail =new PlatOrderDetailPromotion();
 					detail.setOrderGuid(header.getOrderGuid());

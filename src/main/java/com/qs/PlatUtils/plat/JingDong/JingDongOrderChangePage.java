@@ -69,6 +69,7 @@ public class JingDongOrderChangePage {
 			   } else {
 				  if (response.getError()!=null){ 
 					  logger.error(response.getError().getCode()+response.getError().getZh_desc());
+					  throw new Exception(response.getError().getCode()+response.getError().getZh_desc());
 				  }
 			   }    
 			  

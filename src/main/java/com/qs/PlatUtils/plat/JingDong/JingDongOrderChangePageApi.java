@@ -100,6 +100,7 @@ public class JingDongOrderChangePageApi {
 			   } else {
 				  if (response.geterrorInfo()!=null){ 
 					  logger.error(response.geterrorInfo().getCode()+response.geterrorInfo().getZh_desc());
+					  throw new Exception(response.geterrorInfo().getCode()+response.geterrorInfo().getZh_desc());
 				  }
 			   }    
 			  

@@ -45,7 +45,7 @@ public class JingDongOrderChangePageJOS {
                                            String ShopIdentification, Long TenantRowId, Date StartModified, Date EndModified) throws Exception {
         List<OrderHeader> result = null;
         // The loop has no practical page bound. It stops through the break below once the last
-        // page is read, or when the over-100-pages exception is thrown.
+        // page is read, or when an exception (over 100 pages, a refused page) is thrown.
         long maxpages = 99999999999999l;
         result = new ArrayList<OrderHeader>();
         try {
@@ -124,9 +124,10 @@ public class JingDongOrderChangePageJOS {
                     }
                 } else
                 {
-                    // A failed page is only logged. The loop goes on to the next page number.
+                    // A failed page is logged and thrown, which ends the run.
                     if (response.geterrorInfo() != null) {
                         logger.error(response.geterrorInfo().getCode() + response.geterrorInfo().getZh_desc());
+                        throw new Exception(response.geterrorInfo().getCode() + response.geterrorInfo().getZh_desc());
                     }
                 }
             }

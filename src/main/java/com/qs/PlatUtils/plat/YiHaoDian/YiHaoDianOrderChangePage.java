@@ -76,7 +76,7 @@ public class YiHaoDianOrderChangePage {
 					if(response.getError()!=null&&response.getError().size()>0)
 					{
 						logger.error("一号店分页获取订单错误："+response.getError().get(0).getErrorCode()+response.getError().get(0).getErrorDes());
-						
+						throw new Exception(response.getError().get(0).getErrorCode()+response.getError().get(0).getErrorDes());
 					}
 				}
 			}

@@ -45,6 +45,7 @@ public class DangDangOrderTest {
         assertEquals(80.0, header.getPayment(), 0.001);
         assertEquals("express", header.getShippingType());
         assertEquals("COD", header.getPayType());
+        assertEquals("Sun Yue;;;", header.getInvoiceName());
     }
 
     @Test

@@ -74,15 +74,20 @@ public class JingDongGatewayTest {
             assertEquals("礼券", full.getPlatOrderPayTypes().get(0).getPayType());
             assertTrue(full.getBody().contains("jd_buyer1"));
         }
+        // an order without coupons
+        assertTrue(new JingDongFullOrderGetApi().GetFullOrder(url, "JDKEY", "JDSECRET", "JDSESSION", "shop1", 7L, "1002", false).getPlatOrderDetailPromotions().isEmpty());
+        assertTrue(new JingDongFullOrderGetJOS().GetFullOrder(url, "JDKEY", "JDSECRET", "JDSESSION", "shop1", 7L, "1002", false).getPlatOrderDetailPromotions().isEmpty());
     }
 
-    @Test
+    @Test(timeout = 20000)
     public void refusedCallsAndFailedAnswers() throws Exception {
         // refused credentials
         JingDongOrderChangeListApi listApi = new JingDongOrderChangeListApi();
         assertEquals(-1, listApi.GetChangeTotal(url, "JDKEY", "wrong", "JDSESSION", "shop1", 7L, at(FROM), at(TO)));
         assertNull(listApi.GetChangeList(url, "JDKEY", "wrong", "JDSESSION", "shop1", 7L, at(FROM), at(TO)));
         assertThrows("19", () -> new JingDongOrderChangePageApi().GetChangeTotal(url, "JDKEY", "wrong", "JDSESSION", "shop1", 7L, FROM, TO, null));
+        assertThrows("无效", () -> new JingDongOrderChangePageApi().GetChangeList(url, "JDKEY", "wrong", "JDSESSION", "shop1", 7L, at(FROM), at(TO)));
+        assertThrows("无效", () -> new JingDongOrderChangePageJOS().GetChangeList(url, "JDKEY", "wrong", "JDSESSION", "shop1", 7L, at(FROM), at(TO)));
         assertThrows("无效", () -> new JingDongFullOrderGetJOS().GetFullOrder(url, "JDKEY", "wrong", "JDSESSION", "shop1", 7L, "1001", false));
         // unknown order, a date that does not parse
         assertThrows("404", () -> new JingDongFullOrderGetApi().GetFullOrder(url, "JDKEY", "JDSECRET", "JDSESSION", "shop1", 7L, "9999", false));

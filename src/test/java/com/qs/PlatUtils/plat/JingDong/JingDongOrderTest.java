@@ -79,6 +79,7 @@ public class JingDongOrderTest {
         assertEquals(20.0, full.getPlatOrderHeader().getAvailableConfirmFee(), 0.001);
         assertEquals("李四", full.getPlatOrderHeader().getBuyerNick());
         assertEquals("WAIT_SELLER_AGREE", full.getPlatOrderDetails().get(0).getRefundStatus());
+        assertTrue(full.getPlatOrderDetailPromotions().isEmpty());
     }
 
     static void assertThrows(String message, ThrowingRunnable call) {
@@ -94,10 +95,11 @@ public class JingDongOrderTest {
         void run() throws Exception;
     }
 
-    @Test
+    @Test(timeout = 20000)
     public void refusedKeyUnknownOrderAndBadValuesThrow() throws Exception {
         assertThrows("无效", () -> new JingDongOrderChangeList().GetChangeList("JDKEY", "wrong", "JDSESSION", "shop1", 7L, at(FROM), at(TO)));
         JingDongOrderChangePage page = new JingDongOrderChangePage();
+        assertThrows("无效", () -> page.GetChangeList("JDKEY", "wrong", "JDSESSION", "shop1", 7L, at(FROM), at(TO)));
         assertThrows("19", () -> page.GetChangeTotal("JDKEY", "wrong", "JDSESSION", "shop1", 7L, FROM, TO, null));
         assertThrows("400", () -> page.GetListByPageNo("JDKEY", "JDSECRET", "JDSESSION", "shop1", 7L, "May 1st", TO, 1, 10, null));
         JingDongFullOrderGet get = new JingDongFullOrderGet();

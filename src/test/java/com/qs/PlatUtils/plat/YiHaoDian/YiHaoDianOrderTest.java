@@ -10,6 +10,7 @@ import org.junit.Test;
 import java.util.Date;
 import java.util.List;
 
+import static com.qs.PlatUtils.plat.OrderJobAsserts.assertMessage;
 import static com.qs.PlatUtils.plat.OrderJobAsserts.at;
 import static org.junit.Assert.*;
 
@@ -61,7 +62,7 @@ public class YiHaoDianOrderTest {
         assertEquals("Y3", all.get(2).getTid());
     }
 
-    @Test
+    @Test(timeout = 20000)
     public void refusedSessionUnknownOrderAndBadAmountFail() throws Exception {
         YiHaoDianOrderChangeList change = new YiHaoDianOrderChangeList();
         assertEquals(-1, change.GetChangeTotal("YK1", "YS1", "bad", "shop1", 7L, new Date(), new Date()));
@@ -81,5 +82,6 @@ public class YiHaoDianOrderTest {
         } catch (Exception e) {
             assertEquals("401", e.getMessage());
         }
+        assertMessage("401", () -> page.GetChangeList("YK1", "bad", "YSESSION", "shop1", 7L, new Date(), new Date()));
     }
 }
