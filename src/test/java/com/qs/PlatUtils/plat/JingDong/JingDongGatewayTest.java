@@ -10,7 +10,7 @@ import standin.Gateway;
 import java.util.Arrays;
 import java.util.List;
 
-import static com.qs.PlatUtils.plat.JingDong.JingDongOrderTest.assertThrows;
+import static com.qs.PlatUtils.plat.OrderJobAsserts.assertMessage;
 import static com.qs.PlatUtils.plat.OrderJobAsserts.at;
 import static com.qs.PlatUtils.plat.JingDong.JingDongOrderTest.tids;
 import static org.junit.Assert.*;
@@ -85,18 +85,18 @@ public class JingDongGatewayTest {
         JingDongOrderChangeListApi listApi = new JingDongOrderChangeListApi();
         assertEquals(-1, listApi.GetChangeTotal(url, "JDKEY", "wrong", "JDSESSION", "shop1", 7L, at(FROM), at(TO)));
         assertNull(listApi.GetChangeList(url, "JDKEY", "wrong", "JDSESSION", "shop1", 7L, at(FROM), at(TO)));
-        assertThrows("19", () -> new JingDongOrderChangePageApi().GetChangeTotal(url, "JDKEY", "wrong", "JDSESSION", "shop1", 7L, FROM, TO, null));
-        assertThrows("无效", () -> new JingDongOrderChangePageApi().GetChangeList(url, "JDKEY", "wrong", "JDSESSION", "shop1", 7L, at(FROM), at(TO)));
-        assertThrows("无效", () -> new JingDongOrderChangePageJOS().GetChangeList(url, "JDKEY", "wrong", "JDSESSION", "shop1", 7L, at(FROM), at(TO)));
-        assertThrows("无效", () -> new JingDongFullOrderGetJOS().GetFullOrder(url, "JDKEY", "wrong", "JDSESSION", "shop1", 7L, "1001", false));
+        assertMessage("19", () -> new JingDongOrderChangePageApi().GetChangeTotal(url, "JDKEY", "wrong", "JDSESSION", "shop1", 7L, FROM, TO, null));
+        assertMessage("无效", () -> new JingDongOrderChangePageApi().GetChangeList(url, "JDKEY", "wrong", "JDSESSION", "shop1", 7L, at(FROM), at(TO)));
+        assertMessage("无效", () -> new JingDongOrderChangePageJOS().GetChangeList(url, "JDKEY", "wrong", "JDSESSION", "shop1", 7L, at(FROM), at(TO)));
+        assertMessage("无效", () -> new JingDongFullOrderGetJOS().GetFullOrder(url, "JDKEY", "wrong", "JDSESSION", "shop1", 7L, "1001", false));
         // unknown order, a date that does not parse
-        assertThrows("404", () -> new JingDongFullOrderGetApi().GetFullOrder(url, "JDKEY", "JDSECRET", "JDSESSION", "shop1", 7L, "9999", false));
-        assertThrows("400", () -> new JingDongOrderChangePageJOS().GetListByPageNo(url, "JDKEY", "JDSECRET", "JDSESSION", "shop1", 7L, "May 1st", TO, 1, 10, null));
+        assertMessage("404", () -> new JingDongFullOrderGetApi().GetFullOrder(url, "JDKEY", "JDSECRET", "JDSESSION", "shop1", 7L, "9999", false));
+        assertMessage("400", () -> new JingDongOrderChangePageJOS().GetListByPageNo(url, "JDKEY", "JDSECRET", "JDSESSION", "shop1", 7L, "May 1st", TO, 1, 10, null));
         // a gateway that knows another secret refuses the sign
         Gateway other = Gateway.start(0, "another secret");
         try {
             assertEquals(-1, new JingDongOrderChangeListJOS().GetChangeTotal(other.url(), "JDKEY", "JDSECRET", "JDSESSION", "shop1", 7L, at(FROM), at(TO)));
-            assertThrows("sign_error", () -> new JingDongFullOrderGetApi().GetFullOrder(other.url(), "JDKEY", "JDSECRET", "JDSESSION", "shop1", 7L, "1001", false));
+            assertMessage("sign_error", () -> new JingDongFullOrderGetApi().GetFullOrder(other.url(), "JDKEY", "JDSECRET", "JDSESSION", "shop1", 7L, "1001", false));
         } finally {
             other.stop();
         }

@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
+import static com.qs.PlatUtils.plat.OrderJobAsserts.assertMessage;
 import static com.qs.PlatUtils.plat.OrderJobAsserts.at;
 import static org.junit.Assert.*;
 
@@ -82,29 +83,16 @@ public class JingDongOrderTest {
         assertTrue(full.getPlatOrderDetailPromotions().isEmpty());
     }
 
-    static void assertThrows(String message, ThrowingRunnable call) {
-        try {
-            call.run();
-            fail("no exception");
-        } catch (Exception e) {
-            assertTrue(e.getMessage(), String.valueOf(e.getMessage()).contains(message));
-        }
-    }
-
-    interface ThrowingRunnable {
-        void run() throws Exception;
-    }
-
     @Test(timeout = 20000)
     public void refusedKeyUnknownOrderAndBadValuesThrow() throws Exception {
-        assertThrows("无效", () -> new JingDongOrderChangeList().GetChangeList("JDKEY", "wrong", "JDSESSION", "shop1", 7L, at(FROM), at(TO)));
+        assertMessage("无效", () -> new JingDongOrderChangeList().GetChangeList("JDKEY", "wrong", "JDSESSION", "shop1", 7L, at(FROM), at(TO)));
         JingDongOrderChangePage page = new JingDongOrderChangePage();
-        assertThrows("无效", () -> page.GetChangeList("JDKEY", "wrong", "JDSESSION", "shop1", 7L, at(FROM), at(TO)));
-        assertThrows("19", () -> page.GetChangeTotal("JDKEY", "wrong", "JDSESSION", "shop1", 7L, FROM, TO, null));
-        assertThrows("400", () -> page.GetListByPageNo("JDKEY", "JDSECRET", "JDSESSION", "shop1", 7L, "May 1st", TO, 1, 10, null));
+        assertMessage("无效", () -> page.GetChangeList("JDKEY", "wrong", "JDSESSION", "shop1", 7L, at(FROM), at(TO)));
+        assertMessage("19", () -> page.GetChangeTotal("JDKEY", "wrong", "JDSESSION", "shop1", 7L, FROM, TO, null));
+        assertMessage("400", () -> page.GetListByPageNo("JDKEY", "JDSECRET", "JDSESSION", "shop1", 7L, "May 1st", TO, 1, 10, null));
         JingDongFullOrderGet get = new JingDongFullOrderGet();
-        assertThrows("无效", () -> get.GetFullOrder("JDKEY", "JDSECRET", "other", "shop1", 7L, "1001", false));
-        assertThrows("404", () -> get.GetFullOrder("JDKEY", "JDSECRET", "JDSESSION", "shop1", 7L, "9999", false));
-        assertThrows("abc", () -> get.GetFullOrder("JDKEY", "JDSECRET", "JDSESSION", "shop1", 7L, "1003", false));
+        assertMessage("无效", () -> get.GetFullOrder("JDKEY", "JDSECRET", "other", "shop1", 7L, "1001", false));
+        assertMessage("404", () -> get.GetFullOrder("JDKEY", "JDSECRET", "JDSESSION", "shop1", 7L, "9999", false));
+        assertMessage("abc", () -> get.GetFullOrder("JDKEY", "JDSECRET", "JDSESSION", "shop1", 7L, "1003", false));
     }
 }
