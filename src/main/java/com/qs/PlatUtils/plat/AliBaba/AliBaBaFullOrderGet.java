@@ -127,8 +127,8 @@ public class AliBaBaFullOrderGet {
 				// toArea is split on single spaces. The first token is the state and the second
 				// holds the city and maybe the district. The third is searched only if no district
 				// was found. For "浙江省 杭州市西湖区 文三路" this gives state 浙江省, city 杭州市, district 西湖区 and
-				// address 文三路.
-				String arr[] = fulladdr.split(" ");
+				// address 文三路. A missing toArea sets none of them.
+				String arr[] = fulladdr != null ? fulladdr.split(" ") : null;
 				if (arr != null && arr.length > 0) {
 					header.setReceiverState(arr[0]);
 					if (arr.length >= 2) {
@@ -202,7 +202,8 @@ public class AliBaBaFullOrderGet {
 				if (header.getReceiverState() != null && address != null)
 					address = address.replace(header.getReceiverState(), "");
 
-				address = address.trim();
+				if (address != null)
+					address = address.trim();
 				if (encrypt) {
 					address = SecurityUtil.encrypt(TenantRowId, address,
 							SecurityUtil.SecurityTypeEnum.simple);

@@ -120,10 +120,10 @@ public class AliBaBaOrderChangePage {
 					result.add(header);
 				}
 			}else{
-				// Unlike GetChangeTotal, a failed page is only logged. An empty list is returned
-				// instead of an exception.
+				// Like GetChangeTotal, a failed page with an error object is logged and thrown.
 				if(response.getError()!=null){
 					logger.error("阿里巴巴分页获取订单错误："+response.getError().getError_code()+response.getError().getError_message());
+					throw new Exception(response.getError().getError_code()+response.getError().getError_message());
 				}
 			}
 		}catch(Exception ex)

@@ -154,8 +154,8 @@ public class EcShopOrderGet {
             // Details copy the header's status and tid, so the header must be filled in before
             // this loop.
             detail.setStatus(header.getStatus());
-            // Every line carries the whole order's goods amount, not its own share.
-            detail.setPayment(trade.getGoods_amount()); //EcShop只提供一个手续费一个付款方式
+            // Each line pays its own quantity times unit price.
+            detail.setPayment(order.getGoods_number() * order.getGoods_price());
             detail.setSkuId(order.getGoods_id() + "");//skuid
             detail.setTitle(order.getGoods_name());
             detail.setPrice(order.getGoods_price());

@@ -25,9 +25,9 @@ public class GnWayFullOrderGet {
     private static final Logger logger = Logger.getLogger(GnWayFullOrderGet.class);
 
     /**
-     * Fetches one order by Tid. A non-empty accessToken is sent as the supply id. An empty Cause
-     * means success, and any other Cause is thrown as the exception message. Errors are logged and
-     * rethrown as they are.
+     * Fetches one order by Tid. A non-empty accessToken is sent as the supply id. An empty or null
+     * Cause means success, and any other Cause is thrown as the exception message. Errors are
+     * logged and rethrown as they are.
      */
     public FullOrder GetFullOrder(String app_key, String app_secret, String accessToken, String ShopIdentification, Long TenantRowId, String Tid, boolean encrypt) throws Exception {
         FullOrder result = null;
@@ -39,7 +39,7 @@ public class GnWayFullOrderGet {
             }
             orderInformationGetRequest.setOrderNO(Tid);
             OrderInformationGetResponse response = orderInformationGetRequest.getResponse();
-            if (response.getCause().equals("")) {
+            if (response.getCause() == null || response.getCause().equals("")) {
                 result = GetFullOrderFromReponse(ShopIdentification, TenantRowId, response, encrypt);
             } else if (response.getCause() != null) {
                 throw new Exception(response.getCause());

@@ -19,8 +19,7 @@ public class GnWayOrderChangeList {
      */
     public List<OrderHeader> GetChangeList(String app_key, String secret, String accessToken, String ShopIdentification, Long TenantRowId, Date StartModified, Date EndModified) throws Exception {
         List<OrderHeader> result = null;
-        // A failed count returns -1. Then -1 / 40 is 0 in integer division, and 0 is not less than
-        // -1, so no pages are read and the list is empty.
+        // A failed count throws, so no pages are read.
         long totals = GetChangeTotal(app_key, secret, accessToken, ShopIdentification, TenantRowId, StartModified, EndModified);
         // Ceiling division by page size 40: 80 orders give 2 pages, 81 give 3.
         long pages = totals / 40;
@@ -29,8 +28,8 @@ public class GnWayOrderChangeList {
         }
         result = new ArrayList<OrderHeader>();
         try {
-            // Pages are read from last to first. A page whose Cause is non-empty is skipped
-            // without error.
+            // Pages are read from last to first. A page whose Cause is non-empty is thrown as the
+            // exception message.
             for (long i = pages; i > 0; i--) {
                 OrderNumberListGetRequest request = new OrderNumberListGetRequest();
                 request.setAuthorize(app_key, secret);
@@ -56,6 +55,8 @@ public class GnWayOrderChangeList {
                         result.add(header);
                     }
 
+                } else {
+                    throw new Exception(response.getCause());
                 }
             }
         } catch (Exception ex) {
@@ -65,7 +66,8 @@ public class GnWayOrderChangeList {
     }
 
     /**
-     * Asks for page 1 with size 1 only to read OrderCount. Returns -1 when Cause is non-empty.
+     * Asks for page 1 with size 1 only to read OrderCount. A non-empty Cause is thrown as the
+     * exception message.
      */
     public long GetChangeTotal(String app_key, String secret, String accessToken, String ShopIdentification, Long TenantRowId, Date StartModified, Date EndModified) throws Exception {
         long result = -1;
@@ -82,6 +84,8 @@ public class GnWayOrderChangeList {
             if (response.getCause().equals("")) {
                 int orderCount = response.getOrderCount();
                 result = orderCount;
+            } else {
+                throw new Exception(response.getCause());
             }
         } catch (Exception ex) {
             throw ex;

@@ -65,7 +65,7 @@ public class GongHangFullOrderGet {
         result.setPlatOrderDetailPromotions(new ArrayList<>());
         result.setPlatOrderServices(new ArrayList<>());
         result.setPlatOrderPayTypes(new ArrayList<PlatOrderPayType>());
-        if (response.getOrder() != null) {
+        if (response.getOrder() != null && !response.getOrder().isEmpty()) {
             // Only the first order in the response is read, matching the single id sent in the
             // request.
             OrderInfo orderInfo = response.getOrder().get(0);

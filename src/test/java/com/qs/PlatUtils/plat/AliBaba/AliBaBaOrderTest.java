@@ -57,6 +57,7 @@ public class AliBaBaOrderTest {
         assertEquals("苏州市", full.getPlatOrderHeader().getReceiverCity());
         assertEquals("CLOSED", full.getPlatOrderDetails().get(0).getRefundStatus());
         assertTrue(full.getPlatOrderDetails().get(0).getIsDeleted());
+        assertNull(get("A4").getPlatOrderHeader().getReceiverAddress());
     }
 
     @Test
@@ -85,7 +86,7 @@ public class AliBaBaOrderTest {
         assertEquals(-1, list.GetChangeTotal(KEYS[0], KEYS[1], "wrong", "M1", "shop1", 7L, from, to));
         assertNull(list.GetChangeList(KEYS[0], KEYS[1], "wrong", "M1", "shop1", 7L, from, to));
         AliBaBaOrderChangePage page = new AliBaBaOrderChangePage();
-        assertTrue(page.GetListByPageNo(KEYS[0], KEYS[1], "wrong", "M1", "shop1", 7L, from, to, 1, 10, "").isEmpty());
+        assertMessage("401", () -> page.GetListByPageNo(KEYS[0], KEYS[1], "wrong", "M1", "shop1", 7L, from, to, 1, 10, ""));
         assertMessage("401", () -> page.GetChangeTotal(KEYS[0], KEYS[1], "wrong", "M1", "shop1", 7L, from, to, ""));
         assertMessage("401", () -> new AliBaBaFullOrderGet().GetFullOrder(KEYS[0], KEYS[1], "wrong", "shop1", "M1", 7L, "A1", false));
         assertMessage("404", () -> get("A9"));

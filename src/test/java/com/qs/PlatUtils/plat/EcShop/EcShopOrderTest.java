@@ -48,6 +48,7 @@ public class EcShopOrderTest {
         assertEquals(2, details.size());
         assertEquals("7", details.get(0).getSkuId());
         assertEquals(25.0, details.get(0).getTotalFee(), 0.001);
+        assertEquals(34.0, details.get(1).getPayment(), 0.001);
         assertEquals(EnumOrderStatus.WAIT_BUYER_CONFIRM_GOODS,
                 get.GetFullOrder("EC1", "S", "http://shop", "shop1", 7L, "102", false).getPlatOrderHeader().getStatus());
     }

@@ -69,8 +69,8 @@ public class GnWayOrderTest {
     public void failures() throws Exception {
         Date from = at("2024-04-01 00:00:00");
         Date to = at("2024-04-30 00:00:00");
-        assertEquals(-1, new GnWayOrderChangeList().GetChangeTotal("GK1", "bad", "", "shop1", 7L, from, to));
-        assertTrue(new GnWayOrderChangeList().GetChangeList("GK1", "bad", "", "shop1", 7L, from, to).isEmpty());
+        assertFails("invalid", () -> new GnWayOrderChangeList().GetChangeTotal("GK1", "bad", "", "shop1", 7L, from, to));
+        assertFails("invalid", () -> new GnWayOrderChangeList().GetChangeList("GK1", "bad", "", "shop1", 7L, from, to));
         assertFails("invalid", () -> new GnWayOrderChangePage().GetChangeTotal("GK1", "bad", "", "shop1", 7L, from, to, PAID));
         GnWayFullOrderGet get = new GnWayFullOrderGet();
         assertFails("invalid", () -> get.GetFullOrder("GK1", "bad", "", "shop1", 7L, "GW1", false));
