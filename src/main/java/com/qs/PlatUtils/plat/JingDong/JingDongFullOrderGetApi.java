@@ -38,9 +38,9 @@ public class JingDongFullOrderGetApi {
 			java.util.Map<String, String> map=new java.util.HashMap<String, String>();
 			map.put("method","qs.jingdong.order.get");
 			map.put("format","json");
-			map.put("appkey","appkey1");
+			map.put("appkey",Appkey);
 			map.put("v","1.0");
-			map.put("sessionkey","sessionkey1");
+			map.put("sessionkey",SessionKey);
 
 			OrderGetRequestWarpper request = new OrderGetRequestWarpper();
 			request.setapp_key(Appkey);
@@ -54,7 +54,7 @@ public class JingDongFullOrderGetApi {
 					+ "balance_used,pin,return_order,payment_confirm_time,waybill,logistics_id,vat_invoice_info,modified,"
 					+ "parent_order_id,order_type,store_order");
 			String body = JsonUtils.writeValueAsString(request);
-			String appscret = "APP_SECRET_PLACEHOLDER" ;
+			String appscret = AppSecret;
 			// The signature covers the system parameters and the body, so "sign" is put into the
 			// map only after signing.
 			String sign = com.srop.utils.SropUtils.sign(map, body, appscret);
@@ -317,9 +317,9 @@ public class JingDongFullOrderGetApi {
 					Map<String, String> map1=new java.util.HashMap<String, String>();
 					map1.put("method","qs.jingdong.pop.order.get");
 					map1.put("format","json");
-					map1.put("appkey","appkey1");
+					map1.put("appkey",Appkey);
 					map1.put("v","1.0");
-					map1.put("sessionkey","sessionkey1");
+					map1.put("sessionkey",SessionKey);
 
 					PopOrderGetRequestWarpper request1 = new PopOrderGetRequestWarpper();
 					request1.setapp_key(Appkey);
@@ -329,7 +329,7 @@ public class JingDongFullOrderGetApi {
 					request1.setFields("invoiceInfo,invoiceCode");
 
 					String body1 = JsonUtils.writeValueAsString(request1);
-					String appscret1 = "APP_SECRET_PLACEHOLDER" ;
+					String appscret1 = AppSecret;
 					String sign1 = com.srop.utils.SropUtils.sign(map1, body1, appscret1);
 					map1.put("sign", sign1);
 

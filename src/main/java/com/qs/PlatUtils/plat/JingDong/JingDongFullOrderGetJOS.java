@@ -53,9 +53,9 @@ public class JingDongFullOrderGetJOS {
 			Map<String, String> map=new HashMap<String, String>();
 			map.put("method", "qs.jingdong.order.getNew");
 			map.put("format", "json");
-			map.put("appkey", "appkey1");
+			map.put("appkey", Appkey);
 			map.put("v", "1.0");
-			map.put("sessionkey", "sessionkey1");
+			map.put("sessionkey", SessionKey);
 			OrderGetRequestWarpper request= new  OrderGetRequestWarpper();
 			request.setapp_key(Appkey);
 			request.setapp_secret(AppSecret);
@@ -63,7 +63,7 @@ public class JingDongFullOrderGetJOS {
 			request.setOrderId(Tid);
 			request.setFields("orderId,venderId,orderType,payType,orderTotalPrice,orderSellerPrice,orderPayment,freightPrice,sellerDiscount,orderState,orderStateRemark,deliveryType,invoiceEasyInfo,invoiceInfo,invoiceCode,orderRemark,orderStartTime,orderEndTime,consigneeInfo,itemInfoList,couponDetailList,venderRemark,balanceUsed,pin,returnOrder,paymentConfirmTime,waybill,logisticsId,vatInfo,modified,directParentOrderId,parentOrderId,customs,customsModel,orderSource,storeOrder,idSopShipmenttype,scDT,serviceFee,pauseBizInfo,taxFee,tuiHuoWuYou,orderSign,storeId");
 			String body = JsonUtils.writeValueAsString(request);
-			String appscret = "your_app_secret";
+			String appscret = AppSecret;
 			// The signature is computed from both the query map and the JSON body. So "sign" is
 			// added last, and the body posted must be the exact string that was signed.
 			String sign = SropUtils.sign(map, body, appscret);
@@ -310,9 +310,9 @@ public class JingDongFullOrderGetJOS {
 				Map<String, String> map=new HashMap<String, String>();
 				map.put("method", "qs.jingdong.pop.order.get");
 				map.put("format", "json");
-				map.put("appkey", "appkey1");
+				map.put("appkey", Appkey);
 				map.put("v", "1.0");
-				map.put("sessionkey", "sessionkey1");
+				map.put("sessionkey", SessionKey);
 				PopOrderGetRequestWarpper request= new  PopOrderGetRequestWarpper();
 				request.setapp_key(Appkey);
 				request.setapp_secret(AppSecret);
@@ -320,7 +320,7 @@ public class JingDongFullOrderGetJOS {
 				request.setOrderId(Tid);
 				request.setFields("invoiceInfo,invoiceCode");
 				String body = JsonUtils.writeValueAsString(request);
-				String appscret = "your_app_secret";
+				String appscret = AppSecret;
 				String sign = SropUtils.sign(map, body, appscret);
 				map.put("sign", sign);
 

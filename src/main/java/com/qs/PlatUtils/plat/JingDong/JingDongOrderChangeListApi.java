@@ -55,9 +55,9 @@ public class JingDongOrderChangeListApi {
 				Map<String, String> map=new HashMap<String, String>();
 				map.put("method", "qs.jingdong.order.search");
 				map.put("format", "json");
-				map.put("appkey", "appkey1");
+				map.put("appkey", Appkey);
 				map.put("v", "1.0");
-				map.put("sessionkey", "sessionkey1");
+				map.put("sessionkey", SessionKey);
 
 
 				OrderSearchRequestWarpper request= new  OrderSearchRequestWarpper();
@@ -70,7 +70,7 @@ public class JingDongOrderChangeListApi {
 				request.setpageSize(pagesize);
 				request.setpage(i);
 				String body = JsonUtils.writeValueAsString(request);
-				String appscret = "your_app_secret";
+				String appscret = AppSecret;
 				String sign = SropUtils.sign(map, body, appscret);
 				map.put("sign", sign);
 				String url=Url+"?"+HttpHelper.buildQuery(map, "UTF-8");
@@ -115,9 +115,9 @@ public class JingDongOrderChangeListApi {
 				Map<String, String> map=new HashMap<String, String>();
 				map.put("method", "qs.jingdong.order.search");
 				map.put("format", "json");
-				map.put("appkey", "appkey1");
+				map.put("appkey", Appkey);
 				map.put("v", "1.0");
-				map.put("sessionkey", "sessionkey1");
+				map.put("sessionkey", SessionKey);
 
 
 				OrderSearchRequestWarpper request= new  OrderSearchRequestWarpper();
@@ -130,7 +130,7 @@ public class JingDongOrderChangeListApi {
 				request.setpageSize(pagesize);
 				request.setpage(1);
 				String body = JsonUtils.writeValueAsString(request);
-				String appscret = "your_app_secret";
+				String appscret = AppSecret;
 				String sign = SropUtils.sign(map, body, appscret);
 				map.put("sign", sign);
 				String url=Url+"?"+HttpHelper.buildQuery(map, "UTF-8");

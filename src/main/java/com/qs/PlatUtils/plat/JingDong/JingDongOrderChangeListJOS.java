@@ -52,9 +52,9 @@ public class JingDongOrderChangeListJOS {
 				Map<String, String> map = new HashMap<String, String>();
 				map.put("method", "qs.jingdong.pop.order.search");
 				map.put("format", "json");
-				map.put("appkey", "appkey1");
+				map.put("appkey", Appkey);
 				map.put("v", "1.0");
-				map.put("sessionkey","sessionkey1");				
+				map.put("sessionkey",SessionKey);				
 				
 				OrderSearchRequestWarpper request = new OrderSearchRequestWarpper();
 				request.setapp_key(Appkey);
@@ -68,7 +68,7 @@ public class JingDongOrderChangeListJOS {
 				request.setpageSize(pagesize);
 				request.setpage(i);
 				String body = JsonUtils.writeValueAsString(request);
-				String appscret = "APP_SECRET";
+				String appscret = AppSecret;
 				// The signature covers the map entries and the body, so every other entry must be
 				// in place before signing and "sign" is added only afterwards.
 				String sign = SropUtils.sign(map, body, appscret);
@@ -120,9 +120,9 @@ public class JingDongOrderChangeListJOS {
 				Map<String, String> map = new HashMap<String, String>();
 				map.put("method", "qs.jingdong.pop.order.search");
 				map.put("format", "json");
-				map.put("appkey", "appkey1");
+				map.put("appkey", Appkey);
 				map.put("v", "1.0");
-				map.put("sessionkey","sessionkey1");				
+				map.put("sessionkey",SessionKey);				
 				
 				OrderSearchRequestWarpper request = new OrderSearchRequestWarpper();
 				request.setapp_key(Appkey);
@@ -134,7 +134,7 @@ public class JingDongOrderChangeListJOS {
 				request.setpageSize(pagesize);
 				request.setpage(1);
 				String body = JsonUtils.writeValueAsString(request);
-				String appscret = "APP_SECRET";
+				String appscret = AppSecret;
 				String sign = SropUtils.sign(map, body, appscret);
 				map.put("sign", sign);
 				String query = HttpHelper.buildQuery(map, "UTF-8");

@@ -71,6 +71,7 @@ public class JingDongOrderChangePage {
 					  logger.error(response.getError().getCode()+response.getError().getZh_desc());
 					  throw new Exception(response.getError().getCode()+response.getError().getZh_desc());
 				  }
+				  throw new Exception(response.getBody());
 			   }    
 			  
 			}

@@ -47,9 +47,9 @@ public class JingDongOrderChangePageApi {
 				// names are not interchangeable.
 				map.put("method", "qs.jingdong.order.search");
 				map.put("format", "json");
-				map.put("appkey", "appkey1");
+				map.put("appkey", Appkey);
 				map.put("v", "1.0");
-				map.put("sessionkey","sessionkey1");			
+				map.put("sessionkey",SessionKey);			
 				
 				OrderSearchRequestWarpper request = new OrderSearchRequestWarpper();
 				request.setapp_key(Appkey);
@@ -61,7 +61,7 @@ public class JingDongOrderChangePageApi {
 				request.setpageSize(100);
 				request.setpage(i+1);
 				String body = JsonUtils.writeValueAsString(request);
-				String appscret = "APP_SECRET";
+				String appscret = AppSecret;
 				// The signature covers the map and the body, so "sign" must be added after signing
 				// and before the query is built.
 				String sign = SropUtils.sign(map, body, appscret);
@@ -102,6 +102,7 @@ public class JingDongOrderChangePageApi {
 					  logger.error(response.geterrorInfo().getCode()+response.geterrorInfo().getZh_desc());
 					  throw new Exception(response.geterrorInfo().getCode()+response.geterrorInfo().getZh_desc());
 				  }
+				  throw new Exception(response.getbody());
 			   }    
 			  
 			}
@@ -127,9 +128,9 @@ public class JingDongOrderChangePageApi {
 		Map<String, String> map = new HashMap<String, String>();
 		map.put("method", "qs.jingdong.order.search");
 		map.put("format", "json");
-		map.put("appkey", "appkey1");
+		map.put("appkey", Appkey);
 		map.put("v", "1.0");
-		map.put("sessionkey","sessionkey1");				
+		map.put("sessionkey",SessionKey);				
 		
 		OrderSearchRequestWarpper request = new OrderSearchRequestWarpper();
 		request.setapp_key(Appkey);
@@ -141,7 +142,7 @@ public class JingDongOrderChangePageApi {
 		request.setpageSize(PageSize);
 		request.setorderState(order_state);
 		String body = JsonUtils.writeValueAsString(request);
-		String appscret = "APP_SECRET";
+		String appscret = AppSecret;
 		String sign = SropUtils.sign(map, body, appscret);
 		map.put("sign", sign);
 		String query = HttpHelper.buildQuery(map, "UTF-8");
@@ -190,9 +191,9 @@ public class JingDongOrderChangePageApi {
 		  Map<String, String> map = new HashMap<String, String>();
 		  map.put("method", "qs.jingdong.order.search");
 		  map.put("format", "json");
-		  map.put("appkey", "appkey1");
+		  map.put("appkey", Appkey);
 		  map.put("v", "1.0");
-		  map.put("sessionkey","sessionkey1");				
+		  map.put("sessionkey",SessionKey);				
 		  
 		  OrderSearchRequestWarpper request = new OrderSearchRequestWarpper();
 		  request.setapp_key(Appkey);
@@ -204,7 +205,7 @@ public class JingDongOrderChangePageApi {
 		  request.setpageSize(1);
 		  request.setorderState(order_state);
 		  String body = JsonUtils.writeValueAsString(request);
-		  String appscret = "APP_SECRET";
+		  String appscret = AppSecret;
 		  String sign = SropUtils.sign(map, body, appscret);
 		  map.put("sign", sign);
 		  String query = HttpHelper.buildQuery(map, "UTF-8");

@@ -55,9 +55,9 @@ public class JingDongOrderChangePageJOS {
                 Map<String, String> map = new HashMap<String, String>();
                 map.put("method", "qs.jingdong.pop.order.search");
                 map.put("format", "json");
-                map.put("appkey", "appkey1");
+                map.put("appkey", Appkey);
                 map.put("v", "1.0");
-                map.put("sessionkey", "sessionkey1");
+                map.put("sessionkey", SessionKey);
                 OrderSearchRequestWarpper request = new OrderSearchRequestWarpper();
                 request.setapp_key(Appkey);
                 request.setapp_secret(AppSecret);
@@ -77,7 +77,7 @@ public class JingDongOrderChangePageJOS {
                 // The body is serialized before signing. The signature is computed from the map
                 // and this exact body, so neither may change after line 69.
                 String body = JsonUtils.writeValueAsString(request);
-                String appscret = "YOUR_SIGN_SECRET";// 自定义签名秘钥
+                String appscret = AppSecret;
                 String sign = SropUtils.sign(map, body, appscret);
                 // The sign is added only after it is computed, so it is never part of its own
                 // input.
@@ -129,6 +129,7 @@ public class JingDongOrderChangePageJOS {
                         logger.error(response.geterrorInfo().getCode() + response.geterrorInfo().getZh_desc());
                         throw new Exception(response.geterrorInfo().getCode() + response.geterrorInfo().getZh_desc());
                     }
+                    throw new Exception(response.getbody());
                 }
             }
         } catch (Exception ex) {
@@ -160,17 +161,16 @@ public class JingDongOrderChangePageJOS {
      */
     public List<OrderHeader> GetListByPageNo(String Url, String Appkey, String AppSecret, String SessionKey,
                                              String ShopIdentification, Long TenantRowId, String StartModified, String EndModified, int PageNo, int PageSize, String order_state) throws Exception {
-        // Fetches exactly one page. Unlike GetChangeList, a failed response throws with the error
-        // code instead of being logged.
+        // Fetches exactly one page. A failed response throws with the error code only, where
+        // GetChangeList logs it and throws with the code and description.
         List<OrderHeader> result = null;
         result = new ArrayList<OrderHeader>();
         Map<String, String> map = new HashMap<String, String>();
         map.put("method", "qs.jingdong.pop.order.search");
         map.put("format", "json");
-        map.put("appkey", "appkey1");
+        map.put("appkey", Appkey);
         map.put("v", "1.0");
-        // 固定传递
-        map.put("sessionkey", "sessionkey1");
+        map.put("sessionkey", SessionKey);
         OrderSearchRequestWarpper request = new OrderSearchRequestWarpper();
         request.setapp_key(Appkey);
         request.setapp_secret(AppSecret);
@@ -183,7 +183,7 @@ public class JingDongOrderChangePageJOS {
         request.setpageSize(PageSize);
         request.setorderState(order_state);
         String body = JsonUtils.writeValueAsString(request);
-        String appscret = "YOUR_SIGN_SECRET";// 自定义签名秘钥
+        String appscret = AppSecret;
         String sign = SropUtils.sign(map, body, appscret);
         map.put("sign", sign);
         String url = Url + "?" + HttpHelper.buildQuery(map, "UTF-8");
@@ -199,6 +199,7 @@ public class JingDongOrderChangePageJOS {
             if (pages > 100) {
                 throw new Exception("京东订单页数不能超过100页");
             }
+            if (response.getorderList() != null)
             for (OrderSearchInfo trade : response.getorderList()) {
                 OrderHeader header = new OrderHeader();
                 header.setOrderGuid(UUID.randomUUID().toString());
@@ -240,10 +241,9 @@ public class JingDongOrderChangePageJOS {
         Map<String, String> map = new HashMap<String, String>();
         map.put("method", "qs.jingdong.pop.order.search");
         map.put("format", "json");
-        map.put("appkey", "appkey1");
+        map.put("appkey", Appkey);
         map.put("v", "1.0");
-        // 固定传递
-        map.put("sessionkey", "sessionkey1");
+        map.put("sessionkey", SessionKey);
         OrderSearchRequestWarpper request = new OrderSearchRequestWarpper();
         request.setapp_key(Appkey);
         request.setapp_secret(AppSecret);
@@ -255,7 +255,7 @@ public class JingDongOrderChangePageJOS {
         request.setpageSize(1);
         request.setorderState(order_state);
         String body = JsonUtils.writeValueAsString(request);
-        String appscret = "YOUR_SIGN_SECRET";// 自定义签名秘钥
+        String appscret = AppSecret;
         String sign = SropUtils.sign(map, body, appscret);
         map.put("sign", sign);
         String url = Url + "?" + HttpHelper.buildQuery(map, "UTF-8");

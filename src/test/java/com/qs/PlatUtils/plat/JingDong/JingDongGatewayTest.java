@@ -5,8 +5,11 @@ import com.qs.PlatUtils.entity.PlatOrderHeader;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
+import com.sun.net.httpserver.HttpServer;
 import standin.Gateway;
 
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.util.Arrays;
 import java.util.List;
 
@@ -23,8 +26,8 @@ public class JingDongGatewayTest {
 
     @BeforeClass
     public static void startGateway() throws Exception {
-        // the secrets the classes sign with
-        gateway = Gateway.start(0, "your_app_secret", "APP_SECRET", "YOUR_SIGN_SECRET", "APP_SECRET_PLACEHOLDER");
+        // the callers' AppSecret, which the classes sign with
+        gateway = Gateway.start(0, "JDSECRET");
         url = gateway.url();
     }
 
@@ -85,10 +88,10 @@ public class JingDongGatewayTest {
         JingDongOrderChangeListApi listApi = new JingDongOrderChangeListApi();
         assertEquals(-1, listApi.GetChangeTotal(url, "JDKEY", "wrong", "JDSESSION", "shop1", 7L, at(FROM), at(TO)));
         assertNull(listApi.GetChangeList(url, "JDKEY", "wrong", "JDSESSION", "shop1", 7L, at(FROM), at(TO)));
-        assertMessage("19", () -> new JingDongOrderChangePageApi().GetChangeTotal(url, "JDKEY", "wrong", "JDSESSION", "shop1", 7L, FROM, TO, null));
-        assertMessage("无效", () -> new JingDongOrderChangePageApi().GetChangeList(url, "JDKEY", "wrong", "JDSESSION", "shop1", 7L, at(FROM), at(TO)));
-        assertMessage("无效", () -> new JingDongOrderChangePageJOS().GetChangeList(url, "JDKEY", "wrong", "JDSESSION", "shop1", 7L, at(FROM), at(TO)));
-        assertMessage("无效", () -> new JingDongFullOrderGetJOS().GetFullOrder(url, "JDKEY", "wrong", "JDSESSION", "shop1", 7L, "1001", false));
+        assertMessage("19", () -> new JingDongOrderChangePageApi().GetChangeTotal(url, "JDKEY", "JDSECRET", "wrong", "shop1", 7L, FROM, TO, null));
+        assertMessage("无效", () -> new JingDongOrderChangePageApi().GetChangeList(url, "JDKEY", "JDSECRET", "wrong", "shop1", 7L, at(FROM), at(TO)));
+        assertMessage("无效", () -> new JingDongOrderChangePageJOS().GetChangeList(url, "JDKEY", "JDSECRET", "wrong", "shop1", 7L, at(FROM), at(TO)));
+        assertMessage("无效", () -> new JingDongFullOrderGetJOS().GetFullOrder(url, "JDKEY", "JDSECRET", "wrong", "shop1", 7L, "1001", false));
         // unknown order, a date that does not parse
         assertMessage("404", () -> new JingDongFullOrderGetApi().GetFullOrder(url, "JDKEY", "JDSECRET", "JDSESSION", "shop1", 7L, "9999", false));
         assertMessage("400", () -> new JingDongOrderChangePageJOS().GetListByPageNo(url, "JDKEY", "JDSECRET", "JDSESSION", "shop1", 7L, "May 1st", TO, 1, 10, null));
@@ -99,6 +102,20 @@ public class JingDongGatewayTest {
             assertMessage("sign_error", () -> new JingDongFullOrderGetApi().GetFullOrder(other.url(), "JDKEY", "JDSECRET", "JDSESSION", "shop1", 7L, "1001", false));
         } finally {
             other.stop();
+        }
+        // a gateway that answers a failure without an error object, then a success without an order list
+        String[] answer = {"{\"success\":false}"};
+        HttpServer bare = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        bare.createContext("/", x -> { x.sendResponseHeaders(200, 0); x.getResponseBody().write(answer[0].getBytes()); x.close(); });
+        bare.start();
+        String bareUrl = "http://127.0.0.1:" + bare.getAddress().getPort() + "/";
+        try {
+            assertThrows(Exception.class, () -> new JingDongOrderChangePageApi().GetChangeList(bareUrl, "JDKEY", "JDSECRET", "JDSESSION", "shop1", 7L, at(FROM), at(TO)));
+            assertThrows(Exception.class, () -> new JingDongOrderChangePageJOS().GetChangeList(bareUrl, "JDKEY", "JDSECRET", "JDSESSION", "shop1", 7L, at(FROM), at(TO)));
+            answer[0] = "{\"success\":true,\"total\":0}";
+            assertTrue(new JingDongOrderChangePageJOS().GetListByPageNo(bareUrl, "JDKEY", "JDSECRET", "JDSESSION", "shop1", 7L, FROM, TO, 1, 10, null).isEmpty());
+        } finally {
+            bare.stop(0);
         }
     }
 }
