@@ -52,8 +52,6 @@ public class BeiBeiOrderChangeList {
     	    	request.setPage_no(String.valueOf(i));
 
     	    	OrderGetResponse response=request.getResponse();	
-    	    	// A failed page is only logged and skipped, so the result can lack that page's
-    	    	// orders without any exception.
     	    	if (response.isSuccess())
     			{
     		    	for(OrderInfo temp : response.getData()) 
@@ -73,6 +71,7 @@ public class BeiBeiOrderChangeList {
     			    if(response.getErrorInfo()!=null)
     			    {
     			    	logger.error("贝贝分页获取订单错误" + response.getErrorInfo().getErr_code() + response.getErrorInfo().getErr_msg());
+    			    	throw new Exception(response.getErrorInfo().getErr_code() + response.getErrorInfo().getErr_msg());
     			    }
     			}		    
             }

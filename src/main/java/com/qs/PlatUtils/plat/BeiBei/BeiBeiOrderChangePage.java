@@ -51,8 +51,7 @@ public class BeiBeiOrderChangePage {
 	
 	/**
 	 * Returns the headers of one page, with only Tid taken from the response and a random guid per
-	 * header. On a failed response any error info is logged and an empty list is returned, not
-	 * thrown.
+	 * header. On a failed response any error info is logged and thrown.
 	 */
 	public  List<OrderHeader> GetListByPageNo(String appKey,String appSercet,String sessionKey,String ShopIdentification,Long TenantRowId, Date startModified,
     		Date endModified,long PageNo,long PageSize,String status) throws Exception{    
@@ -91,6 +90,7 @@ public class BeiBeiOrderChangePage {
 		    if(response.getErrorInfo()!=null)
 		    {
 		    	logger.error("贝贝分页获取订单错误" + response.getErrorInfo().getErr_code() + response.getErrorInfo().getErr_msg());
+		    	throw new Exception(response.getErrorInfo().getErr_code() + response.getErrorInfo().getErr_msg());
 		    }
 		}
         return result;

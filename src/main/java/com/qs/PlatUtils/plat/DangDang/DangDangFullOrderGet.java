@@ -116,8 +116,8 @@ public class DangDangFullOrderGet {
                 String consigneeAddr = trade.getSendGoods().getConsigneeAddr();
                 String  addrArea=trade.getSendGoods().getConsigneeAddr_Area()+"，";
                 // Keeps the text after "<area>，" (full-width comma). For example, "A省B市C区，D路" with
-                // area "C区" gives "D路".
-                String addr=consigneeAddr.substring(consigneeAddr.indexOf(addrArea)+addrArea.length());
+                // area "C区" gives "D路"; without "<area>，" the whole address is kept.
+                String addr=consigneeAddr.contains(addrArea)?consigneeAddr.substring(consigneeAddr.indexOf(addrArea)+addrArea.length()):consigneeAddr;
                 //加密begin
                 if (encrypt) {//如果需要加密
                 	addr = SecurityUtil.encrypt(TenantRowId, addr, SecurityUtil.SecurityTypeEnum.simple);

@@ -15,9 +15,9 @@ public class DangDangOrderChangeList  {
 	
 	/**
 	 * Pages through orders modified in the range, 20 per page, collecting only order ids. Any
-	 * failure ends the loop silently and returns the headers gathered so far.
+	 * failure is thrown to the caller.
 	 */
-	public List<OrderHeader> GetChangeList(String Appkey,String AppSecret,String SessionKey,String ShopIdentification,Long TenantRowId,Date StartModified,Date EndModified)
+	public List<OrderHeader> GetChangeList(String Appkey,String AppSecret,String SessionKey,String ShopIdentification,Long TenantRowId,Date StartModified,Date EndModified) throws Exception
 	{
 		List<OrderHeader> result=null;
 		// A practically unbounded limit. The loop really ends at the break once the reported page
@@ -55,14 +55,12 @@ public class DangDangOrderChangeList  {
                         break;
                 }
                 else {
-                    // Thrown only to leave the loop. It is caught below, which keeps the partial
-                    // result.
                     throw new Exception(response.getError().getOperCode());
                 }
             }
 		}
 		catch (Exception ex)
-        { }
+        { throw ex; }
 		return result;
 	}
 	public static String dateToString(Date time) {    

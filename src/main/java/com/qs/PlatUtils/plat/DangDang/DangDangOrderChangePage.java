@@ -36,10 +36,10 @@ public class DangDangOrderChangePage  {
         return totals;
 	}	
 	/**
-	 * Fetches one page. PageNo is 1-based, as in GetChangeTotal. Errors are swallowed, so a failed
-	 * call and an empty page both return an empty list.
+	 * Fetches one page. PageNo is 1-based, as in GetChangeTotal. A failed call throws with the
+	 * operation code.
 	 */
-	public List<OrderHeader> GetListByPageNo(String Appkey,String AppSecret,String SessionKey,String ShopIdentification,Long TenantRowId,String StartModified,String EndModified,int PageNo,int PageSize)
+	public List<OrderHeader> GetListByPageNo(String Appkey,String AppSecret,String SessionKey,String ShopIdentification,Long TenantRowId,String StartModified,String EndModified,int PageNo,int PageSize) throws Exception
 	{
 		List<OrderHeader> result=new ArrayList<OrderHeader>();
 		try
@@ -71,7 +71,7 @@ public class DangDangOrderChangePage  {
 		}
 		catch (Exception ex)
 		{
-			
+			throw ex;
 		}
 		
 		return result;

@@ -19,9 +19,9 @@ public class GomeOrderChangeList {
        private static final Logger logger = Logger.getLogger(GomeOrderChangeList.class);
 
     /**
-     * Returns -1 when the result is null or any exception occurs. Errors are never rethrown.
+     * Throws with the response code when the result is null, and rethrows any exception.
      */
-    public long GetChangeTotal(String app_key, String secret, String access_token, String ShopIdentification, Long TenantRowId, Date StartModified, Date EndModified) {
+    public long GetChangeTotal(String app_key, String secret, String access_token, String ShopIdentification, Long TenantRowId, Date StartModified, Date EndModified) throws Exception {
              long result = -1;
                  OrderOrdersGetRequest request = new OrderOrdersGetRequest();
               request.setAuthorize(access_token, app_key, secret);
@@ -37,25 +37,25 @@ public class GomeOrderChangeList {
                                result = head.getTotalResult();
                    } else {
                             logger.error("国美获取订单总数错误"+response.getCode());
+                            throw new Exception(response.getCode());
                    }
 
              } catch (Exception ex) {
+                 throw ex;
              }
                 return result;
      }
 
-  public List<OrderHeader> GetChangeList(String app_key, String secret, String access_token, String ShopIdentification, Long TenantRowId, Date StartModified, Date EndModified) {
+  public List<OrderHeader> GetChangeList(String app_key, String secret, String access_token, String ShopIdentification, Long TenantRowId, Date StartModified, Date EndModified) throws Exception {
             List<OrderHeader> result = null;
           long totals = GetChangeTotal(app_key, secret, access_token, ShopIdentification, TenantRowId, StartModified, EndModified);
-              // Ceiling division by the page size of 40: 81 orders give 3 pages. A total of -1
-              // gives 0 pages, so a failed count yields an empty list.
+              // Ceiling division by the page size of 40: 81 orders give 3 pages.
               long pages = totals / 40;
             if (pages * 40 < totals)
              pages++;
               result = new ArrayList<>();
             try {
-                     // Pages go from the last down to page 1. An exception stops the loop
-                     // silently, leaving only the pages already collected.
+                     // Pages go from the last down to page 1. A failed page is thrown.
                      for (long i = pages; i > 0; i--) {
                    OrderOrdersGetRequest request = new OrderOrdersGetRequest();
                     request.setAuthorize(access_token, app_key, secret);
@@ -68,7 +68,6 @@ public class GomeOrderChangeList {
                 request.setPageSize(40);
                        GomeOrderOrdersGetResponse response = request.getResponse();
                       OrderPageSet error = response.getResult();
-                     // A page with a null result adds nothing, and the loop moves on.
                      if (error != null) {
                          OrderVO[] orderVO = error.getOrders();
                       List<OrderVO> orderVOlist = Arrays.asList(orderVO);
@@ -82,12 +81,14 @@ public class GomeOrderChangeList {
                               result.add(header);
                            }
 
+                 } else {
+                     throw new Exception(response.getCode());
                  }
 
              }
 
           } catch (Exception ex) {
-
+              throw ex;
            }
 
             return result;

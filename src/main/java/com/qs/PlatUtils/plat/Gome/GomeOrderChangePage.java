@@ -20,8 +20,7 @@ public class GomeOrderChangePage {
     private static final Logger logger = Logger.getLogger(GomeOrderChangePage.class);
     /**
      * Counts matching orders first, then fetches 40 per page from the last page down to page 1, so
-     * the list is ordered by page in reverse. If the count call fails it returns -1, which gives
-     * zero pages and an empty list.
+     * the list is ordered by page in reverse. A failed count or page is thrown.
      */
     public List<OrderHeader> GetList(String app_key, String secret, String access_token,String ShopIdentification,Long TenantRowId, Date StartCreated, Date EndCreated) throws Exception{
         long PageSize = 40;
@@ -46,7 +45,7 @@ public class GomeOrderChangePage {
         }
     }
     /**
-     * Asks for page 1 with page size 1 because only totalResult is read. Returns -1 and logs the
+     * Asks for page 1 with page size 1 because only totalResult is read. Logs and throws the
      * response code when the result set is missing.
      */
     public long GetChangeTotal(String app_key, String secret, String access_token,String ShopIdentification,Long TenantRowId, Date StartCreated, Date EndCreated) throws Exception {
@@ -65,6 +64,7 @@ public class GomeOrderChangePage {
             } else {
 
                 logger.error("国美获取订单总数错误"+response.getCode());
+                throw new Exception(response.getCode());
             }
             return result;
         } catch (Exception ex) {
@@ -74,7 +74,7 @@ public class GomeOrderChangePage {
 
     /**
      * Builds one header per order on the requested page. Page number and size are cast to int for
-     * the request. When the result set is missing, it logs the code and returns an empty list.
+     * the request. When the result set is missing, it logs and throws the code.
      */
     public List<OrderHeader> GetListByPageNo(String app_key, String secret, String access_token,String ShopIdentification,Long TenantRowId, Date StartCreated, Date EndCreated,long PageNo,long PageSize) throws Exception {
         List<OrderHeader> result = new ArrayList<OrderHeader>();
@@ -106,6 +106,7 @@ public class GomeOrderChangePage {
         }
         else {
             logger.error("国美分页获取订单错误"+response.getCode());
+            throw new Exception(response.getCode());
         }
 
         return result;

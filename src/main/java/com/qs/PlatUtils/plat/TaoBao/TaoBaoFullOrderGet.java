@@ -69,7 +69,7 @@ public class TaoBaoFullOrderGet {
                 + "credit_card_fee,step_trade_status,step_paid_fee,mark_desc,send_time,has_yfx,yfx_fee,yfx_id,yfx_type,trade_source,seller_flag,is_daixiao,is_part_consign,zero_purchase,buyer_alipay_no,"
                 + "orders,service_orders,buyer_memo,seller_memo,buyer_flag,seller_flag,buyer_message,"
                 // 纳税人身份
-                + "buyerTaxNO,"
+                + "buyerTaxNO,trade_attr,"
                 // 优惠明细
                 + "promotion_details";
         request.setFields(requestFields);

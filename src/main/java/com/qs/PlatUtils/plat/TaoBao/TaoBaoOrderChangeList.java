@@ -31,13 +31,13 @@ public class TaoBaoOrderChangeList {
      * @param EndModified        结束修改时间
      * @return 返回的是OrderHeader的List，其中只有订单Guid、shopIdentification、Tid、记录时间和租户字段有值
      */
-    public List<OrderHeader> GetChangeList(String Appkey, String AppSecret, String SessionKey, String ShopIdentification, Long TenantRowId, Date StartModified, Date EndModified) {
+    public List<OrderHeader> GetChangeList(String Appkey, String AppSecret, String SessionKey, String ShopIdentification, Long TenantRowId, Date StartModified, Date EndModified) throws Exception {
         List<OrderHeader> result = null;
         //1.先获取总数
         //2.然后获取列表
         long totals = GetChangeTotal(Appkey, AppSecret, SessionKey, ShopIdentification, TenantRowId, StartModified, EndModified);
         // Ceiling division into pages of 40: 81 trades give 81/40 = 2, then 80 < 81 adds one, for
-        // 3 pages. A failed count of -1 gives 0 pages and an empty list.
+        // 3 pages.
         long pages = totals / 40;
         if (pages * 40 < totals) {
             pages = pages + 1;
@@ -60,8 +60,6 @@ public class TaoBaoOrderChangeList {
 
                 TradesSoldIncrementGetResponse response = request.getResponse();
                 logger.info(ShopIdentification + " " + response.getBody());
-                // An unsuccessful page is skipped without an error, so the list can hold fewer
-                // tids than the count.
                 if (response.isSuccess()) {
 
                     for (Trade trade : response.getTrades()) {
@@ -75,20 +73,23 @@ public class TaoBaoOrderChangeList {
                         result.add(header);
                     }
 
+                } else {
+                    throw new Exception(response.getErrorCode() + response.getMsg());
                 }
 
             }
         } catch (Exception ex) {
+            throw ex;
         }
         return result;
     }
 
     /**
-     * Returns total_results for the window, or -1 when the call throws or reports failure.
+     * Returns total_results for the window; throws when the call throws or reports failure.
      * use_has_next is false so that the response carries the total; the page size does not affect
      * the count.
      */
-    public long GetChangeTotal(String Appkey, String AppSecret, String SessionKey, String ShopIdentification, Long TenantRowId, Date StartModified, Date EndModified) {
+    public long GetChangeTotal(String Appkey, String AppSecret, String SessionKey, String ShopIdentification, Long TenantRowId, Date StartModified, Date EndModified) throws Exception {
         long result = -1;
         try {
 
@@ -107,10 +108,13 @@ public class TaoBaoOrderChangeList {
             if (response.isSuccess()) {
                 result = response.getTotalResults();
 
+            } else {
+                throw new Exception(response.getErrorCode() + response.getMsg());
             }
 
         } catch (Exception ex) {
             System.out.print(ex.getMessage());
+            throw ex;
         }
         return result;
     }

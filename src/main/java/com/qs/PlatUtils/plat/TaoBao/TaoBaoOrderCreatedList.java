@@ -31,8 +31,6 @@ import java.util.UUID;
 				String status) throws Exception{
 				long PageSize =40;
 				List<OrderHeader> result = null;
-						// An unsuccessful count returns -1, which gives -1/40 = 0 pages, so the
-						// call returns an empty list without an error.
 						long totals=GetChangeTotal(Appkey,AppSecret,SessionKey,ShopIdentification,TenantRowId,StartCreated,EndCreated,status);
 						long pages=totals/PageSize;
 						if(pages*PageSize<totals){
@@ -81,7 +79,6 @@ import java.util.UUID;
 				request.setStatus(status);
 				TradesSoldGetResponse response =request.getResponse();
 
-				// An unsuccessful page is skipped without logging and adds no headers.
 				if (response.isSuccess()) {
 
 							for (Trade trade : response.getTrades()) {
@@ -93,14 +90,16 @@ import java.util.UUID;
                                 header.setTenantRowId(TenantRowId);
 								result.add(header);
 							}			
+				} else {
+					throw new Exception(response.getErrorCode() + response.getMsg());
 				}
 				return result;
 		}
 
 
 		/**
-		 * Returns -1 instead of throwing when the response is unsuccessful. Exceptions from the
-		 * request itself are rethrown.
+		 * Throws when the response is unsuccessful. Exceptions from the request itself are
+		 * rethrown.
 		 */
 		public long GetChangeTotal(
                 String Appkey,
@@ -130,6 +129,8 @@ import java.util.UUID;
 
 					if (response.isSuccess()) {
 						result=response.getTotalResults();
+					} else {
+						throw new Exception(response.getErrorCode() + response.getMsg());
 					}
 
 					return result;

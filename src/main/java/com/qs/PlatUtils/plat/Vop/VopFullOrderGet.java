@@ -89,9 +89,9 @@ public class VopFullOrderGet {
         header.setShopIdentifier(ShopIdentification);
         String status = trade.getOrder_status();
         //5（待采购订单）10（待供应商发货）20（待出库）22（待配送）25（配送中），60（配送成功,等待消费者确认）,95（生成售后单）96（订单售后完成）,97（消费者主动撤销）98（超过20天，自动取消的订单）
-        if ("97".equals(status)) {
+        if ("97".equals(status) || "98".equals(status)) {
             header.setStatus(EnumOrderStatus.TRADE_CLOSED);
-        } else if ("10".equals(status)) {
+        } else if ("10".equals(status) || "20".equals(status) || "5".equals(status)) {
             header.setStatus(EnumOrderStatus.WAIT_SELLER_SEND_GOODS);
         } else if ("22".equals(status)) {
             header.setStatus(EnumOrderStatus.WAIT_BUYER_CONFIRM_GOODS);

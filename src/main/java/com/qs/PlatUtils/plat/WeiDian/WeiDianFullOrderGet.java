@@ -131,9 +131,9 @@ public class WeiDianFullOrderGet {
                     detail.setSkuPropertiesName(itemInfo.getSkuTitle());
                     detail.setNum(DataParseHelper.SafeParseInt(itemInfo.getQuantity()));
                     detail.setPrice(DataParseHelper.SafeParseDouble(itemInfo.getPrice()));
-                    // Line payment is the unit price, while TotalFee below comes from the total
-                    // price. For example, quantity 3 at 10.0 gives Payment 10.0.
-                    detail.setPayment(DataParseHelper.SafeParseDouble(itemInfo.getPrice()));
+                    // Line payment is the line's total price, the same as TotalFee below. For
+                    // example, quantity 3 at 10.0 gives Payment 30.0.
+                    detail.setPayment(DataParseHelper.SafeParseDouble(itemInfo.getTotalPrice()));
                     detail.setOuterIid(itemInfo.getMerchantCode());
                     detail.setOuterSkuId(itemInfo.getSkuMerchantCode());
                     detail.setPic_Path(itemInfo.getImg());
@@ -160,7 +160,8 @@ public class WeiDianFullOrderGet {
                 }
                 WeiDianOrderGetResponse.DiscountList[] discountList =bean.getDiscountList();
             	// These are order-level discounts stored as detail promotions, not tied to any
-            	// detail row.
+            	// detail row. An absent discount list adds none.
+            	if (discountList != null)
             	for (WeiDianOrderGetResponse.DiscountList discountinfo:discountList){
                     PlatOrderDetailPromotion platOrderDetailPromotion = new PlatOrderDetailPromotion();
                     platOrderDetailPromotion.setDiscountFee(DataParseHelper.SafeParseDouble(discountinfo.getDiscountPrice()));

@@ -66,7 +66,7 @@ public class BeiBeiOrderTest {
     @Test
     public void refusedUnknownAndUnparsableFail() throws Exception {
         BeiBeiOrderChangePage page = new BeiBeiOrderChangePage();
-        assertTrue(page.GetListByPageNo("BK1", "BS1", "wrong", "shop1", 7L, from, to, 1, 10, null).isEmpty());
+        assertMessage("10001", () -> page.GetListByPageNo("BK1", "BS1", "wrong", "shop1", 7L, from, to, 1, 10, null));
         assertMessage("10001", () -> page.GetList("BK1", "BS1", "wrong", "shop1", 7L, from, to, null));
         assertMessage("10001", () -> new BeiBeiOrderChangeList().GetChangeList("BK1", "BS1", "wrong", "shop1", 7L, from, to, null));
         assertMessage("10001", () -> get("wrong", "B1"));

@@ -46,6 +46,7 @@ public class DangDangOrderTest {
         assertEquals("express", header.getShippingType());
         assertEquals("COD", header.getPayType());
         assertEquals("Sun Yue;;;", header.getInvoiceName());
+        assertEquals("江苏省苏州市姑苏区2号", header.getReceiverAddress());
     }
 
     @Test
@@ -66,9 +67,9 @@ public class DangDangOrderTest {
     public void refusedUnknownAndUnparsableFail() throws Exception {
         DangDangOrderChangePage page = new DangDangOrderChangePage();
         assertMessage("1004", () -> page.GetChangeTotal("DK1", "DS1", "wrong", "shop1", 7L, "2024-03-01 00:00:00", "2024-03-31 00:00:00"));
-        assertTrue(page.GetListByPageNo("DK1", "DS1", "wrong", "shop1", 7L, "2024-03-01 00:00:00", "2024-03-31 00:00:00", 1, 20).isEmpty());
-        assertTrue(new DangDangOrderChangeList().GetChangeList("DK1", "DS1", "wrong", "shop1", 7L,
-                at("2024-03-01 00:00:00"), at("2024-03-31 00:00:00")).isEmpty());
+        assertMessage("1004", () -> page.GetListByPageNo("DK1", "DS1", "wrong", "shop1", 7L, "2024-03-01 00:00:00", "2024-03-31 00:00:00", 1, 20));
+        assertMessage("1004", () -> new DangDangOrderChangeList().GetChangeList("DK1", "DS1", "wrong", "shop1", 7L,
+                at("2024-03-01 00:00:00"), at("2024-03-31 00:00:00")));
         assertNull(get("wrong", "1001"));
         assertNull(get("DSESSION1", "1009"));
         assertNull(get("DSESSION1", "1003"));

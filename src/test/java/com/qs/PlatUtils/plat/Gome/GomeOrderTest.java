@@ -60,8 +60,8 @@ public class GomeOrderTest {
 
     @Test
     public void failures() throws Exception {
-        assertEquals(-1, new GomeOrderChangeList().GetChangeTotal("MK1", "MS1", "bad", "shop1", 7L, at("2024-04-01"), at("2024-04-30")));
-        assertTrue(new GomeOrderChangePage().GetList("MK1", "MS1", "bad", "shop1", 7L, at("2024-04-01"), at("2024-04-30")).isEmpty());
+        assertTrue(assertThrows(Exception.class, () -> new GomeOrderChangeList().GetChangeList("MK1", "MS1", "bad", "shop1", 7L, at("2024-04-01"), at("2024-04-30"))).getMessage().contains("invalid"));
+        assertTrue(assertThrows(Exception.class, () -> new GomeOrderChangePage().GetList("MK1", "MS1", "bad", "shop1", 7L, at("2024-04-01"), at("2024-04-30"))).getMessage().contains("invalid"));
         assertTrue(assertThrows(Exception.class, () -> get.GetFullOrder("MK1", "MS1", "bad", "shop1", 7L, "GM1", false)).getMessage().contains("invalid"));
         assertTrue(assertThrows(Exception.class, () -> get.GetFullOrder("MK1", "MS1", "TK1", "shop1", 7L, "GM9", false)).getMessage().contains("not found"));
         assertTrue(assertThrows(Exception.class, () -> get.GetFullOrder("MK1", "MS1", "TK1", "shop1", 7L, "GM3", false)).getMessage().contains("bad"));

@@ -14,6 +14,7 @@ import java.util.List;
 
 import static com.qs.PlatUtils.plat.OrderJobAsserts.tids;
 import static com.qs.PlatUtils.plat.OrderJobAsserts.at;
+import static com.qs.PlatUtils.plat.OrderJobAsserts.assertMessage;
 import static org.junit.Assert.*;
 
 public class TaoBaoOrderTest {
@@ -91,9 +92,9 @@ public class TaoBaoOrderTest {
     @Test
     public void failuresAreReported() throws Exception {
         Date start = at("2024-05-01 00:00:00"), end = at("2024-05-31 00:00:00");
-        assertEquals(-1, new TaoBaoOrderChangeList().GetChangeTotal(KEY, SECRET, "wrong", "shop1", 7L, start, end));
-        assertTrue(new TaoBaoOrderChangeList().GetChangeList(KEY, SECRET, "wrong", "shop1", 7L, start, end).isEmpty());
-        assertTrue(new TaoBaoOrderCreatedList().GetList(KEY, SECRET, "wrong", "shop1", 7L, start, end, PAID).isEmpty());
+        assertMessage("27Invalid session", () -> new TaoBaoOrderChangeList().GetChangeList(KEY, SECRET, "wrong", "shop1", 7L, start, end));
+        assertMessage("27Invalid session", () -> new TaoBaoOrderCreatedList().GetList(KEY, SECRET, "wrong", "shop1", 7L, start, end, PAID));
+        assertMessage("27Invalid session", () -> new TaoBaoOrderCreatedList().GetListByPageNo(KEY, SECRET, "wrong", "shop1", 7L, start, end, 1, 40, PAID));
         try {
             new TaoBaoOrderChangePage().GetChangeTotal(KEY, SECRET, "wrong", "shop1", 7L, start, end, PAID);
             fail("a refused count did not throw");

@@ -42,6 +42,8 @@ public class VopOrderTest {
         assertEquals(25.0, details.get(0).getPayment(), 0.001);
         assertEquals(34.9, details.get(1).getPrice(), 0.001);
         assertTrue(full.getBody().contains("Li Lei"));
+        assertEquals(EnumOrderStatus.TRADE_CLOSED, get("appSecret", "V4").getPlatOrderHeader().getStatus());
+        assertEquals(EnumOrderStatus.WAIT_SELLER_SEND_GOODS, get("appSecret", "V5").getPlatOrderHeader().getStatus());
     }
 
     @Test

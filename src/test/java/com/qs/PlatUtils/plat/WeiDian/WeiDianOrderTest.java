@@ -35,11 +35,13 @@ public class WeiDianOrderTest {
         assertEquals(2, details.size());
         assertEquals(2, details.get(0).getNum());
         assertEquals(50.0, details.get(0).getTotalFee(), 0.001);
+        assertEquals(50.0, details.get(0).getPayment(), 0.001);
         assertEquals("WAIT_SELLER_AGREE", details.get(0).getRefundStatus());
         assertEquals("R1", details.get(0).getRefundId());
         assertEquals(5.0, full.getPlatOrderDetailPromotions().get(0).getDiscountFee(), 0.001);
         assertEquals(59.9, full.getPlatOrderPayTypes().get(0).getAmount(), 0.001);
         assertTrue(full.getBody().contains("\"orderId\":\"D1\""));
+        assertEquals("I3", get("WDT1", "D2").getPlatOrderDetails().get(0).getNumIid());
     }
 
     @Test
