@@ -90,11 +90,12 @@ public class XiaoHongShuOrderGet {
 		header.setPayment(trade.getPay_amount());
 		header.setPayTime(new Date(trade.getPay_time() *1000L));
 		String receiverName = trade.getReceiver_name();
-		// Buyer nick takes the receiver name before any encryption is applied.
-		header.setBuyerNick(receiverName);
 		if (encrypt) {
 			receiverName = SecurityUtil.encrypt(TenantRowId, receiverName, SecurityUtil.SecurityTypeEnum.simple);
 		}
+		// Buyer nick takes the receiver name after encryption, so with encrypt on both hold the same
+		// encrypted value.
+		header.setBuyerNick(receiverName);
 		header.setReceiverName(receiverName);
 		header.setReceiverState(trade.getProvince());
 		header.setReceiverCity(trade.getCity());

@@ -48,7 +48,8 @@ public class XiaoMiOrderChangePage {
             }
 
             List<ExternalOrderVo> returnValue=(List<ExternalOrderVo>) response.getValue();
-            result=returnValue.size();
+            // A null value (no orders in the window) counts as 0.
+            result=returnValue==null?0:returnValue.size();
 
         }
         catch (Exception ex){

@@ -184,7 +184,7 @@ public class YouWuKuFullOrderGet {
 			header.setSellerMemo(ywkOrderZhongChouBean.getRemark());
 			
 			//订单相关人员信息
-			String buyerNick = ywkOrderZhongChouBean.getReceiver_name();
+			String buyerNick = ywkOrderZhongChouBean.getBuyer_nick();
 			if(encrypt){
 				// Encryption is keyed by TenantRowId. With encrypt false the plain value is
 				// stored.
@@ -305,7 +305,7 @@ public class YouWuKuFullOrderGet {
 			header.setSellerMemo(ywkOrderCommonBean.getRemark());
 			
 			//订单相关人员信息
-			String buyerNick = ywkOrderCommonBean.getReceiver_name();
+			String buyerNick = ywkOrderCommonBean.getBuyer_nick();
 			if(encrypt){
 				// Encrypted per tenant only when encrypt is true. The same applies to every
 				// receiver field below.
@@ -373,12 +373,12 @@ public class YouWuKuFullOrderGet {
 					
 					// properties_name holds ';'-separated entries of ':'-separated parts, and only
 					// the fourth part of each is kept. For example, "a:b:c:Red;d:e:f:M" becomes
-					// "Red M". An entry with fewer than four parts is skipped. An empty string
-					// gives "".
+					// "Red M". An entry with fewer than four parts is skipped. A null or empty
+					// value gives "".
 					String skuValue = ywkChildOrderCommon.getProperties_name();
 					String skuAppendValue="";
 					
-					if(!"".equals(skuValue))
+					if(skuValue!=null&&!"".equals(skuValue))
 					{
 						String[] skuArry=skuValue.split(";");
 

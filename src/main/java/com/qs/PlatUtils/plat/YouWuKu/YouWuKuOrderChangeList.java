@@ -22,8 +22,7 @@ public class YouWuKuOrderChangeList {
 	        throws Exception
 	    {
 	        List<OrderHeader> result = null;
-	        // A failed count call leaves -1 here. -1 / 40 is 0 and 0 < -1 is false, so no pages
-	        // are fetched and an empty list is returned.
+	        // A failed count call throws here, so no empty list is returned for it.
 	        long totals = GetChangeTotal(app_key,app_secret, ShopIdentification, TenantRowId, StartModified, EndModified);
 	        // Ceiling division: 85 orders give 85 / 40 = 2, then 80 < 85 raises it to 3 pages.
 	        long pages = totals / 40;
@@ -55,8 +54,7 @@ public class YouWuKuOrderChangeList {
 	        				+"receiver_zip,ad_content,remark,pay_type,credit_money,balance_money,"
 	        				+"full_reduced");
 	        		YWKOrderGetResponse response=request.getResponse();
-		        	// A failed page is skipped without logging, so the result can hold fewer
-		        	// orders than the count.
+		        	// A failed page throws its error code and text, so no partial list is returned.
 		        	if (response.isSuccess())
 		    		{
 		        		// The response carries one of two payload shapes, and this flag selects
@@ -101,6 +99,10 @@ public class YouWuKuOrderChangeList {
 		    			}
 		        		
 		    		}
+		        	else
+		        	{
+		        		throw new Exception(response.getCode()+response.getError());
+		        	}
 	            }
 	            return result;
 	        }
@@ -114,7 +116,7 @@ public class YouWuKuOrderChangeList {
     public long GetChangeTotal(String app_key, String app_secret, String ShopIdentification, Long TenantRowId, Date StartModified, Date EndModified)
         throws Exception
     {
-        // -1 marks a count that could not be read. A failed response is not thrown here.
+        // A failed response throws its error code and text.
         long result = -1;
         try
         {
@@ -147,6 +149,10 @@ public class YouWuKuOrderChangeList {
     				result=ywkOrderCommon.getCount();
     			}
     		}
+	        else
+	        {
+	        	throw new Exception(response.getCode()+response.getError());
+	        }
             return result;
         }
         catch (Exception ex)

@@ -55,7 +55,8 @@ public class YouWuKuOrderChangePage {
     public List<OrderHeader> GetListByPageNo(String app_key, String app_secret, String ShopIdentification, Long TenantRowId, Date StartCreated, Date EndCreated, long PageNo, long PageSize,String status)
         throws Exception
     {
-        // Returns an empty list, never null, when the response fails or holds no orders.
+        // Returns an empty list, never null, when the response holds no orders; a failed response
+        // throws.
         List<OrderHeader> result = new ArrayList<OrderHeader>();
         
         YWKOrderGetRequest request=new YWKOrderGetRequest(); 
@@ -119,12 +120,12 @@ public class YouWuKuOrderChangePage {
 			}
 		}
         else{
-        	// A failed page is only logged, and only when an error text is present. The call still
-        	// returns normally.
+        	// A failed page is logged when an error text is present, then thrown.
         	if (response.getError()!= null)
         	{
         		logger.error("优物库分页获取订单错误"+response.getCode()+response.getError());
         	}
+        	throw new Exception(response.getCode()+response.getError());
 	        
         }
         return result;

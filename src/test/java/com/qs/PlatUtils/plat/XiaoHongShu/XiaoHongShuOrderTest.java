@@ -37,6 +37,9 @@ public class XiaoHongShuOrderTest {
         assertEquals(45.0, detail.getPrice(), 0.001);
         assertEquals(header.getOrderGuid(), detail.getOrderGuid());
         assertTrue(full.getBody().contains("\"receiver_address\":\"9 Tea St\""));
+        PlatOrderHeader secret = get.GetFullOrder("XK1", "XS1", "u", "shop1", 7L, "P1", true).getPlatOrderHeader();
+        assertNotEquals("Sun Qi", secret.getBuyerNick());
+        assertEquals(secret.getReceiverName(), secret.getBuyerNick());
     }
 
     @Test

@@ -53,6 +53,7 @@ public class XiaoMiOrderTest {
         assertEquals(2, page.GetChangeTotal("MK1", "MS1", "1", null, "sys1", START, END));
         assertEquals(1, page.GetChangeTotal("MK1", "MS1", "1", Collections.singletonList(103), "sys1", START, END));
         assertEquals(1, page.GetChangeTotal("MK1", "MS1", "1", null, "sys1", START, new Date(1717250000000L)));
+        assertEquals(0, page.GetChangeTotal("MK1", "MS1", "1", null, "sys1", START, START));
         assertEquals("5002", page.GetListByPageNo("MK1", "shop1", "MS1", "1", null, "sys1", START, END, 7L).get(1).getTid());
         List<OrderHeader> created = new XiaoMiOrderCreatedList().GetChangeList("MK1", "MS1", "shop1", "1", null, "sys1", START, new Date(1717250000000L));
         assertEquals(1, created.size());

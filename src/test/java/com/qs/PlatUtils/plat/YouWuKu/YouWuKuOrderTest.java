@@ -11,6 +11,7 @@ import org.junit.Test;
 import java.util.Date;
 import java.util.List;
 
+import static com.qs.PlatUtils.plat.OrderJobAsserts.assertMessage;
 import static com.qs.PlatUtils.plat.OrderJobAsserts.at;
 import static org.junit.Assert.*;
 
@@ -23,15 +24,16 @@ public class YouWuKuOrderTest {
         PlatOrderHeader header = full.getPlatOrderHeader();
         assertEquals("W1", header.getTid());
         assertEquals(EnumOrderStatus.WAIT_SELLER_SEND_GOODS, header.getStatus());
-        assertEquals("Sun Qi", header.getBuyerNick());
+        assertEquals("lily", header.getBuyerNick());
         assertEquals("9 Island Rd", header.getReceiverAddress());
         assertEquals(48.0, header.getPayment(), 0.001);
         assertEquals(at("2024-05-01 09:02:00"), header.getPayTime());
         List<PlatOrderDetail> details = full.getPlatOrderDetails();
-        assertEquals(2, details.size());
+        assertEquals(3, details.size());
         assertEquals("SK-RM", details.get(0).getOuterSkuId());
         assertEquals("Red M", details.get(0).getSkuPropertiesName());
         assertEquals(20.0, details.get(1).getTotalFee(), 0.001);
+        assertEquals("", details.get(2).getSkuPropertiesName());
         assertEquals(12.0, full.getPlatOrderPromotion().getDiscountFee(), 0.001);
         PlatOrderPayType pay = full.getPlatOrderPayTypes().get(0);
         assertEquals("AliPay", pay.getPayType());
@@ -47,6 +49,7 @@ public class YouWuKuOrderTest {
         assertEquals(EnumOrderStatus.TRADE_CLOSED, header.getStatus());
         assertEquals("CODPAY", header.getPayType());
         assertEquals("5 River Rd", header.getReceiverAddress());
+        assertEquals("zb8", header.getBuyerNick());
         assertTrue(full.getPlatOrderDetails().isEmpty());
     }
 
@@ -74,8 +77,8 @@ public class YouWuKuOrderTest {
     @Test
     public void refusedSecretUnknownOrderAndBadItemIdFail() throws Exception {
         Date start = at("2024-05-01 00:00:00"), end = at("2024-05-31 00:00:00");
-        assertEquals(-1, new YouWuKuOrderChangeList().GetChangeTotal("WK1", "bad", "shop1", 7L, start, end));
-        assertTrue(page.GetListByPageNo("WK1", "bad", "shop1", 7L, start, end, 1, 40, null).isEmpty());
+        assertMessage("40001", () -> new YouWuKuOrderChangeList().GetChangeTotal("WK1", "bad", "shop1", 7L, start, end));
+        assertMessage("40001", () -> page.GetListByPageNo("WK1", "bad", "shop1", 7L, start, end, 1, 40, null));
         try {
             page.GetChangeTotal("WK1", "bad", "shop1", 7L, start, end, null);
             fail();

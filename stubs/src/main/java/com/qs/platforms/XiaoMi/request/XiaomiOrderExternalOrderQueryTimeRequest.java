@@ -2,7 +2,8 @@ package com.qs.platforms.XiaoMi.request;
 
 // Stands in for the Xiaomi open SDK's external order query by time: every order whose order time
 // (epoch seconds) lies in the window and, when skus are given, that holds one of those goods. The
-// query type and system id are kept; the data has one time, the order time, and no systems.
+// query type and system id are kept; the data has one time, the order time, and no systems. A
+// window without orders answers with no value (null).
 
 import com.xiaomi.be.open.sdk.beans.order.ExternalOrderVo;
 import com.xiaomi.be.open.sdk.beans.order.Item;
@@ -54,7 +55,7 @@ public class XiaomiOrderExternalOrderQueryTimeRequest extends XiaomiRequest {
                 orders.add(order);
             }
         }
-        return new XiaomiOrderExternalOrderQueryTimeResponse(XiaomiResponse.SUCCESS, SUCCESS_MSG, orders, start);
+        return new XiaomiOrderExternalOrderQueryTimeResponse(XiaomiResponse.SUCCESS, SUCCESS_MSG, orders.isEmpty() ? null : orders, start);
     }
 
     private static Date toDate(Integer seconds) {
