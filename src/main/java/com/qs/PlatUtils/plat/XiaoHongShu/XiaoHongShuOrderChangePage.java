@@ -24,8 +24,8 @@ public class XiaoHongShuOrderChangePage {
 			Long TenantRowId, String StartCreated, String EndCreated,String status) throws Exception {
 		long PageSize = 40;
 		List<OrderHeader> result = null;
-		// A total of 0 or an error comes back as -1, so pages works out to 0 and an empty list is
-		// returned.
+		// A total of 0 comes back as -1, so pages works out to 0 and an empty list is returned; an
+		// error is thrown.
 		long totals = GetChangeTotal(appId, appSecrct, url, StartCreated, EndCreated,status);
 		// Rounds up to whole pages: 81 orders at 40 per page gives 2, then 3 for the remainder.
 		long pages = totals / PageSize;
@@ -47,8 +47,8 @@ public class XiaoHongShuOrderChangePage {
 	}
 
 	/**
-	 * Returns the order count for the window and status, or -1 when the count is 0 or the response
-	 * has no data.
+	 * Returns the order count for the window and status, or -1 when the count is 0; a response
+	 * without data throws its error message.
 	 */
 	public long GetChangeTotal(String appId, String appSecrct, String url,
 			String StartCreated, String EndCreated,String status) throws Exception {
@@ -75,6 +75,7 @@ public class XiaoHongShuOrderChangePage {
 				}
 			} else {
 				logger.error("小红书获取订单总数错误");
+				throw new Exception(response.getError_msg());
 			}
 		} catch (Exception ex) {
 			throw ex;
@@ -115,6 +116,7 @@ public class XiaoHongShuOrderChangePage {
 			}
 		}else {
 			logger.error("小红书分页获取订单错误");
+			throw new Exception(response.getError_msg());
 		}
 		return result;
 	}

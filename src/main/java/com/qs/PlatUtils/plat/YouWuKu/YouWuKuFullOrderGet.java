@@ -165,7 +165,7 @@ public class YouWuKuFullOrderGet {
 				header.setStatus(EnumOrderStatus.TRADE_CLOSED);
 			}
 
-			header.setNumIid(DataParseHelper.SafeParseString(Double.valueOf(ywkOrderZhongChouBean.getNum_iid())));
+			header.setNumIid(DataParseHelper.SafeParseString(Long.valueOf(ywkOrderZhongChouBean.getNum_iid())));
 			header.setTitle(ywkOrderZhongChouBean.getTitle());
 			header.setNum(ywkOrderZhongChouBean.getNum());
 			header.setPrice(ywkOrderZhongChouBean.getPrice());
@@ -286,7 +286,7 @@ public class YouWuKuFullOrderGet {
 				header.setStatus(EnumOrderStatus.TRADE_CLOSED);
 			}
 
-			header.setNumIid(DataParseHelper.SafeParseString(Double.valueOf(ywkOrderCommonBean.getNum_iid())));
+			header.setNumIid(DataParseHelper.SafeParseString(Long.valueOf(ywkOrderCommonBean.getNum_iid())));
 			header.setTitle(ywkOrderCommonBean.getTitle());
 			header.setNum(ywkOrderCommonBean.getNum());
 			header.setPrice(ywkOrderCommonBean.getPrice());

@@ -11,6 +11,7 @@ import java.text.ParseException;
 import java.util.Date;
 import java.util.List;
 
+import static com.qs.PlatUtils.plat.OrderJobAsserts.assertMessage;
 import static org.junit.Assert.*;
 
 public class XiaoHongShuOrderTest {
@@ -54,8 +55,8 @@ public class XiaoHongShuOrderTest {
 
     @Test
     public void refusedKeyUnknownPackageAndBadValuesFail() throws Exception {
-        assertEquals(-1, page.GetChangeTotal("XK1", "bad", "u", START, END, null));
-        assertTrue(page.GetList("XK1", "bad", "u", "shop1", 7L, START, END, null).isEmpty());
+        assertMessage("invalid", () -> page.GetList("XK1", "bad", "u", "shop1", 7L, START, END, null));
+        assertMessage("invalid", () -> page.GetListByPageNo("XK1", "bad", "u", "shop1", 7L, START, END, 1, 40, null));
         assertEquals("appkey or app secret is invalid", get.GetFullOrder("XK1", "bad", "u", "shop1", 7L, "P1", false).getMsg());
         assertEquals("package not found: P9", get.GetFullOrder("XK1", "XS1", "u", "shop1", 7L, "P9", false).getMsg());
         assertFalse(get.GetFullOrder("XK1", "XS1", "u", "shop1", 7L, "P3", false).isResult());

@@ -25,6 +25,7 @@ public class YouWuKuOrderTest {
         assertEquals("W1", header.getTid());
         assertEquals(EnumOrderStatus.WAIT_SELLER_SEND_GOODS, header.getStatus());
         assertEquals("lily", header.getBuyerNick());
+        assertEquals("1001", header.getNumIid());
         assertEquals("9 Island Rd", header.getReceiverAddress());
         assertEquals(48.0, header.getPayment(), 0.001);
         assertEquals(at("2024-05-01 09:02:00"), header.getPayTime());
