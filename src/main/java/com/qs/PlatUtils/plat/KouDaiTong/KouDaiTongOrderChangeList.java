@@ -18,10 +18,10 @@ import java.util.UUID;
 public class KouDaiTongOrderChangeList {
 
     public List<OrderHeader> GetChangeList(String AccessToken, String ShopIdentification,
-                                           Long TenantRowId, Date StartModified, Date EndModified) {
+                                           Long TenantRowId, Date StartModified, Date EndModified) throws Exception {
         List<OrderHeader> result = null;
 
-        // A failed count returns -1, giving 0 pages and an empty list.
+        // A failed count throws, so no list is returned for it.
         long totals = GetChangeTotal(AccessToken, ShopIdentification, TenantRowId, StartModified, EndModified);
         long PageSize = 40;
 
@@ -36,9 +36,8 @@ public class KouDaiTongOrderChangeList {
              *
              */
             TradesSoldGetRequest request = null;
-            // Pages run from the last down to the first, and a failed response skips its page. Any
-            // exception ends the loop and returns the rows read so far; no exception ever leaves
-            // this method.
+            // Pages run from the last down to the first. A failed response or any exception ends
+            // the loop and leaves this method, so no partial list is returned.
             for (long i = pages; i > 0; i--) {
                 request = new TradesSoldGetRequest();
                 request.setAuthorize(AccessToken);
@@ -63,21 +62,23 @@ public class KouDaiTongOrderChangeList {
 
                         result.add(header);
                     }
+                } else if (response.getError() != null) {
+                    throw new Exception(response.getError().getCode() + response.getError().getMsg());
                 }
             }
         } catch (Exception e) {
-
+            throw e;
         }
         return result;
     }
 
 
     /**
-     * Returns -1 on a failed response or any exception. This call turns use_has_next off and reads
+     * Throws on a failed response or any exception. This call turns use_has_next off and reads
      * getTotal_results, while the page calls turn it on and read no total.
      */
     public long GetChangeTotal(String AccessToken, String ShopIdentification,
-                               Long TenantRowId, Date StartModified, Date EndModified) {
+                               Long TenantRowId, Date StartModified, Date EndModified) throws Exception {
         long result = -1;
         try {
             /**
@@ -95,9 +96,11 @@ public class KouDaiTongOrderChangeList {
             TradesSoldGetResponse response = request.getResponse();
             if (response.isSuccess()) {
                 result = response.getTotal_results();
+            } else if (response.getError() != null) {
+                throw new Exception(response.getError().getCode() + response.getError().getMsg());
             }
         } catch (Exception e) {
-
+            throw e;
         }
         return result;
     }

@@ -22,7 +22,7 @@ public class KouDaiTongOrderChangePage {
 
     /**
      * Asks for the total first, then fetches every page of 40 and collects headers that carry only
-     * the tid. A failed page adds nothing, but a failed total throws.
+     * the tid. A failed page or a failed total throws.
      */
     public List<OrderHeader> GetList(String AccessToken, String ShopIdentification, Long TenantRowId, Date StartCreated, Date EndCreated, String status) throws Exception {
         long PageSize = 40L;
@@ -49,9 +49,8 @@ public class KouDaiTongOrderChangePage {
     }
 
     /**
-     * Fetches one page. On an unsuccessful response it logs and returns an empty list instead of
-     * throwing. Each header gets a new random guid and the current time, so fetching the same tid
-     * twice gives two different guids.
+     * Fetches one page. On an unsuccessful response it logs and throws. Each header gets a new
+     * random guid and the current time, so fetching the same tid twice gives two different guids.
      */
     public List<OrderHeader> GetListByPageNo(String AccessToken, String ShopIdentification, Long TenantRowId, Date StartCreated, Date EndCreated, long PageNo, long PageSize, String status) throws Exception {
         List<OrderHeader> result = new ArrayList<OrderHeader>();
@@ -79,6 +78,7 @@ public class KouDaiTongOrderChangePage {
 
         } else if (response.getError() != null) {
             logger.error("有赞分页获取订单错误" + response.getError().getCode() + response.getError().getMsg());
+            throw new Exception(response.getError().getCode() + response.getError().getMsg());
         }
         return result;
     }

@@ -41,7 +41,7 @@ public class KouDaiTongOrderTest {
     }
 
     @Test
-    public void listsTradesUpdatedInTheWindow() {
+    public void listsTradesUpdatedInTheWindow() throws Exception {
         KouDaiTongOrderChangeList list = new KouDaiTongOrderChangeList();
         assertEquals(2, list.GetChangeTotal("TOKEN1", "shop1", 7L, mar5, mar7));
         assertEquals(Arrays.asList("K1", "K2"), tids(list.GetChangeList("TOKEN1", "shop1", 7L, mar5, mar7)));
@@ -57,7 +57,8 @@ public class KouDaiTongOrderTest {
 
     @Test
     public void refusedTokenUnknownTradeAndBadPaymentFail() {
-        assertTrue(new KouDaiTongOrderChangeList().GetChangeList("bad", "shop1", 7L, mar1, mar31).isEmpty());
+        assertMessage("invalid access_token", () -> new KouDaiTongOrderChangeList().GetChangeList("bad", "shop1", 7L, mar1, mar31));
+        assertMessage("invalid access_token", () -> new KouDaiTongOrderChangePage().GetListByPageNo("bad", "shop1", 7L, mar1, mar31, 1, 40, PAID));
         assertMessage("invalid access_token", () -> new KouDaiTongOrderChangePage().GetChangeTotal("bad", "shop1", 7L, mar1, mar31, PAID));
         assertMessage("invalid access_token", () -> get.GetFullOrder("bad", "shop1", 7L, "K1", false));
         assertMessage("trade not found", () -> get.GetFullOrder("TOKEN1", "shop1", 7L, "K9", false));
