@@ -113,10 +113,12 @@ public class JinRiTouTiaoFullOrderGet {
         header.setReceiverMobile(order.getPost_tel());
         header.setReceiverPhone(order.getPost_tel());
         header.setExpressNumber(order.getLogistics_code());
-        // logistics_time and logistics_id are parsed as integers, so an order without them throws
-        // here.
-        header.setConsignTime(JinRiTouTiaoMapStatus.integerToDate(Integer.valueOf(order.getLogistics_time())));
-        header.setSpecifiedExpressRowId(Integer.valueOf(order.getLogistics_id()));
+        // logistics_time and logistics_id are parsed as integers only when present, so an order
+        // not shipped yet keeps the defaults.
+        if (order.getLogistics_time() != null && !order.getLogistics_time().isEmpty())
+            header.setConsignTime(JinRiTouTiaoMapStatus.integerToDate(Integer.valueOf(order.getLogistics_time())));
+        if (order.getLogistics_id() != null && !order.getLogistics_id().isEmpty())
+            header.setSpecifiedExpressRowId(Integer.valueOf(order.getLogistics_id()));
 
         //优惠金额
         header.setDiscountFee((Double.valueOf(order.getShop_coupon_amount()) + Double.valueOf(order.getCoupon_amount())) / 100);

@@ -37,8 +37,7 @@ public class JinRiTouTiaoOrderChangePage {
  			Date startTime,Date endTime
 			) throws Exception{
 Object r ;
-// Stays -1 when the platform reports failure, which lets callers tell a failed query apart from a
-// real total of 0.
+// A platform failure throws, like any exception below.
 long result=-1;
 	
 	OrderListRequest request =new OrderListRequest();
@@ -56,6 +55,7 @@ long result=-1;
 			result = Long.valueOf(response.getData().getTotal());
 		}else{
 			logger.error("查询今日头条订单列表失败:"+(((OrderListResponse) r).getMessage()));
+			throw new Exception(response.getMessage());
 		}
 	}catch(Exception e){
 		// Every failure, including a failed cast of the response, is rethrown as a plain Exception
@@ -122,6 +122,7 @@ long result=-1;
 				}else  throw  new Exception("分页查询今日头条订单列表异常：订单信息为空");
 			}else{
 				logger.error("分页查询订单列表失败:"+((OrderListResponse) r).getMessage());
+				throw new Exception(response.getMessage());
 			}
 		}catch(Exception e){
 			logger.error("分页查询今日头条订单列表异常："+e.getMessage());

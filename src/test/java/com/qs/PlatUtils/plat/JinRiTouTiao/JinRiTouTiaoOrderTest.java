@@ -11,6 +11,7 @@ import java.util.Date;
 import java.util.List;
 
 import static com.qs.PlatUtils.plat.OrderJobAsserts.at;
+import static com.qs.PlatUtils.plat.OrderJobAsserts.assertMessage;
 import static org.junit.Assert.*;
 
 public class JinRiTouTiaoOrderTest {
@@ -39,6 +40,9 @@ public class JinRiTouTiaoOrderTest {
         assertEquals(5.0, details.get(0).getExpressFee(), 0.001);
         assertEquals("WAIT_SELLER_AGREE", details.get(0).getRefundStatus());
         assertEquals(header.getOrderGuid(), details.get(0).getOrderGuid());
+
+        PlatOrderHeader unshipped = new JinRiTouTiaoFullOrderGet().GetFullOrder("TTK1", "TTS1", "shop1", 7L, "J2", false).getPlatOrderHeader();
+        assertEquals(0, unshipped.getSpecifiedExpressRowId());
     }
 
     @Test
@@ -54,9 +58,10 @@ public class JinRiTouTiaoOrderTest {
     }
 
     @Test
-    public void refusedKeyUnknownOrderMissingTimeAndEmptyPageFail() throws Exception {
-        assertEquals(-1, page.GetChangeTotal("TTK1", "bad", "create_time", null, null, null));
-        String[][] failures = {{"bad", "J1", "invalid"}, {"TTS1", "J9", "order not found"}, {"TTS1", "J2", "\"\""}};
+    public void refusedKeyUnknownOrderAndEmptyPageFail() throws Exception {
+        assertMessage("invalid", () -> page.GetChangeTotal("TTK1", "bad", "create_time", null, null, null));
+        assertMessage("invalid", () -> page.GetListByPageNo("TTK1", "bad", null, "create_time", null, null, 1, 1, "shop1", 7L));
+        String[][] failures = {{"bad", "J1", "invalid"}, {"TTS1", "J9", "order not found"}};
         for (String[] failure : failures) {
             try {
                 new JinRiTouTiaoFullOrderGet().GetFullOrder("TTK1", failure[0], "shop1", 7L, failure[1], false);
