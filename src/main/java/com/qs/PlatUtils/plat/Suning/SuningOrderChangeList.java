@@ -18,9 +18,9 @@ public class SuningOrderChangeList {
 
     /**
      * Queries one row per page and treats the head's page total as the order count. Returns -1 on
-     * a platform error, a missing head, or any exception during the call.
+     * the "no-result" error; any other platform error, a missing head, or any exception throws.
      */
-    public long GetChangeTotal(String AccessToken, String ShopIdentification, Long TenantRowId, Date StartModified, Date EndModified) {
+    public long GetChangeTotal(String AccessToken, String ShopIdentification, Long TenantRowId, Date StartModified, Date EndModified) throws Exception {
         long result = -1;
         OrderQueryWrapRequest request = new OrderQueryWrapRequest();
         request.setAuthorize(AccessToken);
@@ -38,16 +38,21 @@ public class SuningOrderChangeList {
                     result = _snhead.getPageTotal();
                 } else {
                     logger.error("苏宁获取订单总数错误:获取head为空");
+                    throw new Exception("苏宁获取订单总数错误:获取head为空");
                 }
             } else {
                 logger.error("苏宁获取订单总数错误" + error.getErrorCode());
+                if (!error.getErrorCode().equalsIgnoreCase("biz.handler.data-get:no-result")) {
+                    throw new Exception(error.getErrorCode());
+                }
             }
         } catch (Exception ex) {
+            throw ex;
         }
         return result;
     }//end 获取变更订单总数
 
-    public List<OrderHeader> GetChangeList(String AccessToken, String ShopIdentification, Long TenantRowId, Date StartModified, Date EndModified) {
+    public List<OrderHeader> GetChangeList(String AccessToken, String ShopIdentification, Long TenantRowId, Date StartModified, Date EndModified) throws Exception {
         List<OrderHeader> result = null;
         // -1 from GetChangeTotal makes pages 0, since -1 / 40 = 0 and 0 * 40 < -1 is false. The
         // result is then an empty list.
@@ -60,8 +65,8 @@ public class SuningOrderChangeList {
         }
         result = new ArrayList<OrderHeader>();
         try {
-            // Pages are fetched from last to first. A page with a platform error is skipped. An
-            // exception ends the loop and returns the headers gathered so far.
+            // Pages are fetched from last to first. A page with the "no-result" error adds nothing;
+            // any other platform error or an exception ends the loop and is thrown.
             for (long i = pages; i > 0; i--) {
                 OrderQueryWrapRequest request = new OrderQueryWrapRequest();
                 request.setAuthorize(AccessToken);
@@ -84,9 +89,12 @@ public class SuningOrderChangeList {
                         header.setTenantRowId(TenantRowId);
                         result.add(header);
                     }
+                } else if (!error.getErrorCode().equalsIgnoreCase("biz.handler.data-get:no-result")) {
+                    throw new Exception(error.getErrorCode());
                 }
             }
         } catch (Exception ex) {
+            throw ex;
         }
         return result;
     }//end 获取变更单

@@ -85,8 +85,8 @@ public class SuningOrderChangePage {
     }//end 获取变更订单总数
 
     /**
-     * PageNo and PageSize are cast to int. A platform error is logged and gives an empty list for
-     * that page, while exceptions propagate.
+     * PageNo and PageSize are cast to int. A platform error is logged; "no-result" gives an empty
+     * list for that page, while any other error and exceptions propagate.
      */
     public List<OrderHeader> GetListByPageNo(String AccessToken, String ShopIdentification, Long TenantRowId, Date StartCreated, Date EndCreated, long PageNo, long PageSize, String OrderStatus) throws Exception {
         List<OrderHeader> result = new ArrayList();
@@ -115,6 +115,9 @@ public class SuningOrderChangePage {
                 }
             } else {
                 logger.error("苏宁分页获取订单错误" + error.getErrorCode());
+                if (!error.getErrorCode().equalsIgnoreCase("biz.handler.data-get:no-result")) {
+                    throw new Exception(error.getErrorCode());
+                }
             }
         } catch (Exception ex) {
             throw ex;

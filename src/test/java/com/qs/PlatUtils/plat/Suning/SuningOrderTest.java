@@ -12,6 +12,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import static com.qs.PlatUtils.plat.OrderJobAsserts.assertMessage;
 import static org.junit.Assert.*;
 
 public class SuningOrderTest {
@@ -59,7 +60,8 @@ public class SuningOrderTest {
 
     @Test
     public void refusedTokenUnknownOrderAndBadAmountFail() throws Exception {
-        assertEquals(-1, changes.GetChangeTotal("wrong", "shop1", 7L, at("01 00"), at("03 00")));
+        assertMessage("sys.check.access-token:invalid", () -> changes.GetChangeList("wrong", "shop1", 7L, at("01 00"), at("03 00")));
+        assertMessage("sys.check.access-token:invalid", () -> page.GetListByPageNo("wrong", "shop1", 7L, at("01 00"), at("06 00"), 1, 40, "10"));
         try {
             page.GetChangeTotal("wrong", "shop1", 7L, at("01 00"), at("06 00"), "10");
             fail();
