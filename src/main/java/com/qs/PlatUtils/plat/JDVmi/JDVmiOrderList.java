@@ -43,8 +43,8 @@ public class JDVmiOrderList {
                                                    Date EndModified,
                                                    String salePlatformOrderNo) throws Exception {
 
-        // This list is returned unchanged when the call fails or the result list is null, so those
-        // paths give an empty list, not null.
+        // This list is returned unchanged when the result list is null, so that path gives an
+        // empty list, not null.
         List<PlatJDVmiOrder> result = new ArrayList<>();
 
         try {
@@ -73,9 +73,10 @@ public class JDVmiOrderList {
                     result = changeList(queryorderResultBeans, TenantRowId);
                 }
             } else {
-                // A failed call is only logged, and the empty list is still returned, so a caller
-                // sees the same result as for a window with no orders.
+                // A failed call is logged and thrown, so a caller can tell it from a window with
+                // no orders.
                 logger.info(ShopIdentification + "下载订单失败" + response.getError().getZh_desc());
+                throw new Exception(response.getError().getZh_desc());
             }
             return result;
         } catch (Exception ex) {
@@ -104,8 +105,7 @@ public class JDVmiOrderList {
             request.setPageSize(1);
             EclpOrderQueryOrderResponse response = request.getResponse();
             if (response.isSuccess()) {
-                // A null result list means zero orders and zero pages. On a failed call the page
-                // object is returned without either total being set.
+                // A null result list means zero orders and zero pages. A failed call throws.
                 if (response.getEclpOrderQueryOrderList().getJingdong_eclp_order_queryOrderList_responce().getQueryordervmi_result() == null) {
                     jdVmiPage.setTotalNum(0);
                     jdVmiPage.setTotalPage(0);
@@ -116,6 +116,7 @@ public class JDVmiOrderList {
                 }
             } else {
                 logger.info(ShopIdentification + "下载订单失败" + response.getError().getZh_desc());
+                throw new Exception(response.getError().getZh_desc());
             }
             return jdVmiPage;
         } catch (Exception ex) {

@@ -55,7 +55,10 @@ public class JuanPiOrderChangeList {
                 juanPiOrderListRequest.setCreate_time(DateHelper.getUnixDate(StartModified) + "|" + DateHelper.getUnixDate(EndModified));
 
                 JuanPiOrderListResponse response = juanPiOrderListRequest.getResponse();
-                // A failed or empty page is skipped without any error.
+                // An empty page is skipped; a failed one throws.
+                if (!response.isSuccess()) {
+                    throw new Exception(response.getInfo() + MapJuanPiStatus.errorCodeToMessage(response.getInfo()));
+                }
                 if (response.isSuccess() && response.getData() != null && !ListHelp.IsNullOrEmpty(response.getData().getLists())) {
                     List<JuanPiOrder> juanPiOrderList = response.getData().getLists();
                     if (!ListHelp.IsNullOrEmpty(juanPiOrderList)) {
@@ -92,7 +95,7 @@ public class JuanPiOrderChangeList {
      * @throws Exception 异常
      */
     public long GetChangeTotal(String app_key, String app_secret, String app_token, String ShopIdentification, Long TenantRowId, Date StartModified, Date EndModified) throws Exception {
-        // Returns -1 when the response fails or has no data.
+        // Returns -1 when the response has no data, and throws when it fails.
         long result = -1;
         try {
             JuanPiOrderListRequest juanPiOrderListRequest = new JuanPiOrderListRequest();
@@ -108,6 +111,8 @@ public class JuanPiOrderChangeList {
             JuanPiOrderListResponse response = juanPiOrderListRequest.getResponse();
             if (response.isSuccess() && response.getData() != null) {
                 result = response.getData().getCount();
+            } else if (!response.isSuccess()) {
+                throw new Exception(response.getInfo() + MapJuanPiStatus.errorCodeToMessage(response.getInfo()));
             }
         } catch (Exception ex) {
             throw ex;

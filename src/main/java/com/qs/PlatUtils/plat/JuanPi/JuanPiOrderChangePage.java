@@ -39,7 +39,7 @@ public class JuanPiOrderChangePage {
         result = new ArrayList<OrderHeader>();
         try {
             // Pages are requested from the last down to the first, so results arrive in that
-            // order. A page whose call fails adds nothing and raises no error.
+            // order. A page whose call fails throws.
             for (long i = pages; i > 0; i--)
             {
                 /**
@@ -97,9 +97,10 @@ public class JuanPiOrderChangePage {
                 }
             }
         } else {
-            // A failed page is logged and returns an empty list rather than throwing.
+            // A failed page is logged and thrown.
             if (response.getInfo() != null) {
                 logger.error("卷皮分页获取订单错误" + response.getInfo() + MapJuanPiStatus.errorCodeToMessage(response.getInfo()));
+                throw new Exception(response.getInfo() + MapJuanPiStatus.errorCodeToMessage(response.getInfo()));
             }
         }
 
@@ -109,8 +110,8 @@ public class JuanPiOrderChangePage {
 
 
     /**
-     * Returns -1 when the call reports failure or carries no data, and GetList then fetches no
-     * pages.
+     * Returns -1 when the call carries no data, and GetList then fetches no pages. A call that
+     * reports failure throws.
      */
     public long GetChangeTotal(String app_key, String app_secret, String app_token,
                                String ShopIdentification, Long TenantRowId, Date StartCreated, Date EndCreated, String status) throws Exception {
@@ -140,6 +141,8 @@ public class JuanPiOrderChangePage {
             if (response.isSuccess()) {
                 if (response.getData() != null)
                     result = response.getData().getCount();
+            } else {
+                throw new Exception(response.getInfo() + MapJuanPiStatus.errorCodeToMessage(response.getInfo()));
             }
 
         } catch (Exception e) {

@@ -6,7 +6,7 @@ import com.qs.PlatUtils.utils.DataParseHelper;
 public class MapJuanPiStatus {
     /**
      * Maps a JuanPi status code to an EnumOrderStatus value, and status must not be null. Codes 6
-     * and 9 map to different states. Any code not listed, such as "4", falls through to
+     * and 9 both map to TRADE_CLOSED. Any code not listed, such as "4", falls through to
      * TRADE_CLOSED.
      */
     public static String GetMapJuanPiStatus(String status) {
@@ -26,7 +26,7 @@ public class MapJuanPiStatus {
         } else if (status.equals("6")) {
             result = EnumOrderStatus.TRADE_CLOSED;
         } else if (status.equals("9")) {
-            result = EnumOrderStatus.WAIT_BUYER_CONFIRM_GOODS;
+            result = EnumOrderStatus.TRADE_CLOSED;
         }
         else
         {

@@ -176,9 +176,9 @@ public class MiJiaFullOrderGet {
                 detail.setRefundStatus(MapMiJiaStatus.GetMapMiJiaRefundStatus(miJiaItem.getRefundstatus()));
                 result.getPlatOrderDetails().add(detail);
                 PlatOrderDetailPromotion platOrderDetailPromotion = new PlatOrderDetailPromotion();
-                // Every item gets the whole order's coupon amount. With two items, the sum is
-                // twice the coupon.
-                platOrderDetailPromotion.setDiscountFee(DataParseHelper.SafeParseDouble(miJiaOrder.getCoupon_amount()) / 100);
+                // Each item gets an equal share of the order's coupon amount, so the shares add up
+                // to the coupon.
+                platOrderDetailPromotion.setDiscountFee(DataParseHelper.SafeParseDouble(miJiaOrder.getCoupon_amount()) / 100 / miJiaItems.size());
                 result.getPlatOrderDetailPromotions().add(platOrderDetailPromotion);
             }
         }

@@ -39,8 +39,12 @@ public class MiJiaOrderChangeList {
                 request.setStart(String.valueOf(i * 40 - 40));
                 request.setEnd(String.valueOf(i * 40 - 1));// start and end are inclusive offsets
                 MiJiaShopOrderListResponse response = request.getResponse();
-                // A page with no result or no data is skipped rather than treated as an error.
+                // A page with no result or no data is skipped, unless its message, other than "OK",
+                // tells of a failure.
                 if (response.getResult() == null || response.getResult().getData() == null || ListHelp.IsNullOrEmpty(response.getResult().getData())) {
+                    if (response.getMessage() != null && !response.getMessage().contains("OK")) {
+                        throw new Exception(response.getCode() + response.getMessage());
+                    }
                     continue;
                 }
                 List<MiJiaOrder> miJiaOrderList = response.getResult().getData();
@@ -61,7 +65,8 @@ public class MiJiaOrderChangeList {
     }
 
     /**
-     * Returns -1 when the result or its data is null. Otherwise it returns the parsed total.
+     * Throws when there is no data and the message is other than "OK"; returns -1 when there is no
+     * data otherwise. Otherwise it returns the parsed total.
      */
     public long GetChangeTotal(String app_key, String app_secret, String ShopIdentification, Long TenantRowId,
                                Date StartModified, Date EndModified) throws Exception {
@@ -78,6 +83,8 @@ public class MiJiaOrderChangeList {
             if (response.getResult() != null && response.getResult().getData() != null) {
                 String total = response.getResult().getTotal();
                 result = DataParseHelper.SafeParseLong(total);
+            } else if (response.getMessage() != null && !response.getMessage().contains("OK")) {
+                throw new Exception(response.getCode() + response.getMessage());
             }
         } catch (Exception ex) {
             throw ex;

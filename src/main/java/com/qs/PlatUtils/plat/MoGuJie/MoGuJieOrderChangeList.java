@@ -93,8 +93,7 @@ public class MoGuJieOrderChangeList {
 	public long GetChangeTotal(String app_key, String secret,
 			String access_token, String ShopIdentification, Long TenantRowId,
 			Date StartModified, Date EndModified) throws Exception {
-		// Stays -1 when the call succeeds without data and when it fails, since no exception is
-		// thrown for a failed response.
+		// Stays -1 when the call succeeds without data. A failed response throws.
 		long result = -1;
 		try {
 			MoGuJieTradeSoldGetRequest request = new MoGuJieTradeSoldGetRequest(
@@ -110,6 +109,8 @@ public class MoGuJieOrderChangeList {
 					int miYaOrderList = response.getResult().getData().getTotalNum();
 					result = miYaOrderList;
 				}
+			} else if (response.getStatus() != null) {
+				throw new Exception(response.getStatus().getCode()+response.getStatus().getMsg());
 			}
 		} catch (Exception ex) {
 			throw ex;

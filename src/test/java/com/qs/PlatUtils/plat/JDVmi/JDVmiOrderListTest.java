@@ -8,7 +8,7 @@ import org.junit.Test;
 import java.util.Date;
 import java.util.List;
 
-import static com.qs.PlatUtils.plat.OrderJobAsserts.at;
+import static com.qs.PlatUtils.plat.OrderJobAsserts.*;
 import static org.junit.Assert.*;
 
 public class JDVmiOrderListTest {
@@ -59,11 +59,11 @@ public class JDVmiOrderListTest {
     }
 
     @Test
-    public void refusedOrUnknownGivesNothingAndABadValueThrows() throws Exception {
-        assertTrue(page("wrong", 1, null).isEmpty());
-        assertEquals(0, list.GetChangeTotal("JK1", "wrong", "JT1", "D1", "S1", "shop1",
-                at("2024-04-01 00:00:00"), at("2024-04-30 00:00:00")).getTotalPage());
-        assertTrue(page("JS1", 1, "SP9999").isEmpty());
+    public void refusedUnknownOrABadValueThrows() throws Exception {
+        assertMessage("授权无效", () -> page("wrong", 1, null));
+        assertMessage("授权无效", () -> list.GetChangeTotal("JK1", "wrong", "JT1", "D1", "S1", "shop1",
+                at("2024-04-01 00:00:00"), at("2024-04-30 00:00:00")));
+        assertMessage("订单不存在", () -> page("JS1", 1, "SP9999"));
         try {
             page("JS1", 1, "SP1003");
             fail("a receivable that is not a number must fail the call");

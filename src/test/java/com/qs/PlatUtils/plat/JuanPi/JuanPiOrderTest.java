@@ -10,7 +10,7 @@ import org.junit.Test;
 import java.util.Date;
 import java.util.List;
 
-import static com.qs.PlatUtils.plat.OrderJobAsserts.at;
+import static com.qs.PlatUtils.plat.OrderJobAsserts.*;
 import static org.junit.Assert.*;
 
 public class JuanPiOrderTest {
@@ -33,6 +33,7 @@ public class JuanPiOrderTest {
         assertEquals("red", detail.getSkuPropertiesName());
         assertEquals(4.0, full.getPlatOrderPromotion().getDiscountFee(), 0.001);
         assertEquals(header.getOrderGuid(), full.getPlatOrderPayTypes().get(0).getOrderGuid());
+        assertEquals(EnumOrderStatus.TRADE_CLOSED, new JuanPiFullOrderGet().GetFullOrder("JPK1", "JPS1", "JPT1", "shop1", 7L, "JP4", false).getPlatOrderHeader().getStatus());
     }
 
     @Test
@@ -52,8 +53,9 @@ public class JuanPiOrderTest {
 
     @Test
     public void refusedTokenUnknownOrderAndBadPayTimeFail() throws Exception {
-        assertEquals(-1, page.GetChangeTotal("JPK1", "JPS1", "bad", "shop1", 7L, new Date(), new Date(), null));
-        assertTrue(page.GetListByPageNo("JPK1", "bad", "JPT1", "shop1", 7L, new Date(), new Date(), 1, 40, null).isEmpty());
+        assertMessage("10013", () -> page.GetChangeTotal("JPK1", "JPS1", "bad", "shop1", 7L, new Date(), new Date(), null));
+        assertMessage("10013", () -> page.GetListByPageNo("JPK1", "bad", "JPT1", "shop1", 7L, new Date(), new Date(), 1, 40, null));
+        assertMessage("10013", () -> new JuanPiOrderChangeList().GetChangeList("JPK1", "JPS1", "bad", "shop1", 7L, new Date(), new Date()));
         String[][] failures = {{"bad", "JP1", "10013"}, {"JPT1", "JP9", "10008"}, {"JPT1", "JP3", "06/03/2024"}};
         for (String[] failure : failures) {
             try {

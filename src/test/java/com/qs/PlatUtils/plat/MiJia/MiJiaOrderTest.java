@@ -33,7 +33,7 @@ public class MiJiaOrderTest {
         List<PlatOrderDetail> details = full.getPlatOrderDetails();
         assertEquals(Arrays.asList("P1", "P2"), Arrays.asList(details.get(0).getOid(), details.get(1).getOid()));
         assertEquals(77.45, details.get(1).getPayment(), 0.001);
-        assertEquals(5.0, full.getPlatOrderDetailPromotions().get(0).getDiscountFee(), 0.001);
+        assertEquals(2.5, full.getPlatOrderDetailPromotions().get(0).getDiscountFee(), 0.001);
         assertEquals(5.0, full.getPlatOrderPromotion().getDiscountFee(), 0.001);
         assertEquals(123.45, full.getPlatOrderPayTypes().get(0).getAmount(), 0.001);
 
@@ -59,7 +59,8 @@ public class MiJiaOrderTest {
 
     @Test
     public void refusedKeyUnknownOrderAndBadPriceFail() throws Exception {
-        assertTrue(new MiJiaOrderChangeList().GetChangeList(K, "bad", "shop1", 7L, mar1, mar31).isEmpty());
+        assertMessage("key or AESkey is invalid", () -> new MiJiaOrderChangeList().GetChangeList(K, "bad", "shop1", 7L, mar1, mar31));
+        assertMessage("key or AESkey is invalid", () -> new MiJiaOrderChangePage().GetListByPageNo(K, "bad", "shop1", 7L, mar1, mar31, 1, 40, "4"));
         assertMessage("key or AESkey is invalid", () -> new MiJiaOrderChangePage().GetChangeTotal(K, "bad", "shop1", 7L, mar1, mar31, "4"));
         assertMessage("key or AESkey is invalid", () -> get.GetFullOrder(K, "bad", "shop1", 7L, "M1", false));
         assertMessage("order not found", () -> get.GetFullOrder(K, S, "shop1", 7L, "M9", false));

@@ -49,7 +49,7 @@ public class MoGuJieOrderTest {
 
     @Test
     public void refusedTokenUnknownOrderAndBadPriceFail() throws Exception {
-        assertTrue(new MoGuJieOrderChangeList().GetChangeList(K, S, "bad", "shop1", 7L, mar1, mar31).isEmpty());
+        assertMessage("access_token is invalid", () -> new MoGuJieOrderChangeList().GetChangeList(K, S, "bad", "shop1", 7L, mar1, mar31));
         assertMessage("access_token is invalid", () -> new MoGuJieOrderChangePage().GetChangeTotal(K, S, "bad", "shop1", 7L, mar1, mar31, PAID));
         assertMessage("access_token is invalid", () -> get.GetFullOrder(K, S, "bad", "shop1", 7L, "7001", false));
         assertMessage("order not found", () -> get.GetFullOrder(K, S, T, "shop1", 7L, "7009", false));
