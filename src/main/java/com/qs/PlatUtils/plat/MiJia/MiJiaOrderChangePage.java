@@ -76,8 +76,8 @@ public class MiJiaOrderChangePage {
 		req.setEnd(DataParseHelper.SafeParseString(PageNo * PageSize - 1));
 
 		MiJiaShopOrderListResponse rsp = (MiJiaShopOrderListResponse) req.getResponse();
-		// A missing or empty data list gives an empty page. A message other than "OK" is logged
-		// and thrown.
+		// A missing or empty data list gives an empty page. A message is logged, and one other
+		// than "OK" is thrown.
 		if (rsp.getResult() != null && rsp.getResult().getData() != null
 				&& !ListHelp.IsNullOrEmpty(rsp.getResult().getData())) {
 
@@ -94,9 +94,10 @@ public class MiJiaOrderChangePage {
 				result.add(header);
 			}
 		} else {
-			if(rsp.getMessage()!=null && !rsp.getMessage().contains("OK")){
+			if(rsp.getMessage()!=null){
 				logger.error("米家分页获取订单错误" + rsp.getCode() + rsp.getMessage());
-				throw new Exception(rsp.getCode() + rsp.getMessage());
+				if(!rsp.getMessage().contains("OK"))
+					throw new Exception(rsp.getCode() + rsp.getMessage());
 			}
 			
 		}
