@@ -31,8 +31,8 @@ public class YiHaoDianOrderChangePage {
 	 */
 	public List<OrderHeader> GetChangeList(String Appkey,String AppSecret,String SessionKey,String ShopIdentification,Long TenantRowId,Date StartModified,Date EndModified)throws Exception {
 		List<OrderHeader> result = null;
-		// Upper bound only. The loop normally ends once the page count worked out from
-		// getTotalCount has been fetched.
+		// Upper bound only. The loop ends once the page count worked out from getTotalCount has
+		// been fetched, or with an exception on a failed page.
 		long maxpages=99999999999999l;
 		result = new ArrayList<OrderHeader>();
 
@@ -78,6 +78,7 @@ public class YiHaoDianOrderChangePage {
 						logger.error("一号店分页获取订单错误："+response.getError().get(0).getErrorCode()+response.getError().get(0).getErrorDes());
 						throw new Exception(response.getError().get(0).getErrorCode()+response.getError().get(0).getErrorDes());
 					}
+					throw new Exception(response.getBody());
 				}
 			}
 		} catch (Exception ex) {

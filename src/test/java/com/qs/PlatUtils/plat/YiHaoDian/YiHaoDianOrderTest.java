@@ -37,6 +37,8 @@ public class YiHaoDianOrderTest {
         assertEquals(2, details.get(0).getNum());
         assertEquals(1.5, details.get(0).getDiscountFee(), 0.001);
         assertEquals(header.getOrderGuid(), details.get(1).getOrderGuid());
+        // out of the warehouse: shipped
+        assertEquals(EnumOrderStatus.WAIT_BUYER_CONFIRM_GOODS, new YiHaoDianFullOrderGet().GetFullOrder("YK1", "YS1", "YSESSION", "shop1", 7L, "Y4", false).getPlatOrderHeader().getStatus());
     }
 
     @Test
