@@ -71,16 +71,17 @@ public class ShunGuangFullOrderGet {
 		result.setPlatOrderServices(new ArrayList<>());
 		result.setPlatOrderPayTypes(new ArrayList<PlatOrderPayType>());		
 		List<OrderInfo> datalist=response.getData();
-		// Each entry adds one detail, one detail promotion and one pay type. The header and order
-		// promotion are replaced on each pass, so with several entries the last one wins.
+		// Each entry is one product of the order and adds one detail, one detail promotion and one
+		// pay type. All entries share one header, whose payment sums their amounts. The order
+		// promotion is replaced on each pass, so with several entries the last one wins.
 		for (OrderInfo orderInfo : datalist) {
 			Order order = orderInfo.getOrder();
 			OrderProductInfo orderProductInfo = orderInfo.getOrderProductInfo();
 			TimeInfo timeInfo = orderInfo.getTimeInfo();
 			orderInfo.getInvoiceInfo();
 			CouponInfo couponInfo = orderInfo.getCouponInfo();
-			PlatOrderHeader header=new PlatOrderHeader();
-			header.setOrderGuid(UUID.randomUUID().toString()); 
+			PlatOrderHeader header=result.getPlatOrderHeader();
+			if(header.getOrderGuid().isEmpty())header.setOrderGuid(UUID.randomUUID().toString()); 
 			header.setShopIdentifier(ShopIdentification);
 			header.setTid(order.getOrderSn());
 			String orderStatus = order.getOrderType();
@@ -95,7 +96,7 @@ public class ShunGuangFullOrderGet {
 			// timeInfo is read here.
 			header.setCreated(date);
 			header.setModified(date);
-			header.setPayment(DataParseHelper.SafeParseDouble(orderProductInfo.getProductAmount()));
+			header.setPayment(header.getPayment()+DataParseHelper.SafeParseDouble(orderProductInfo.getProductAmount()));
 			
 			
 			// Buyer nick and receiver name both come from the consignee.
@@ -134,6 +135,7 @@ public class ShunGuangFullOrderGet {
 			result.setPlatOrderHeader(header);
 			
 			PlatOrderDetail detail=new PlatOrderDetail();
+			detail.setOrderGuid(header.getOrderGuid());
 			detail.setTitle(orderProductInfo.getProductName());
 			detail.setNum(DataParseHelper.SafeParseInt(orderProductInfo.getNumber()));
 			detail.setPrice(DataParseHelper.SafeParseDouble(orderProductInfo.getPrice()));
@@ -159,7 +161,7 @@ public class ShunGuangFullOrderGet {
 				result.setPlatOrderPromotion(platOrderPromotion);
 			}
 			
-			// The pay type is fixed, and its amount equals the header payment.
+			// The pay type is fixed, and its amount is the entry's product amount.
 			PlatOrderPayType pay = new PlatOrderPayType();
 			pay.setAmount(DataParseHelper.SafeParseDouble(orderProductInfo.getProductAmount()));
 			pay.setPayType("AliPay");

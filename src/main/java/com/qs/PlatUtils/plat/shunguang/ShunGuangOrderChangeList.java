@@ -40,8 +40,7 @@ public class ShunGuangOrderChangeList {
 	            OrderInformationGetResponse response=request.getResponse();
 	            
 	            boolean Success=response.getSuccess();
-	            // An unsuccessful page is skipped silently, so the list can hold fewer headers
-	            // than the total.
+	            // An unsuccessful page throws its error code and message.
 	            if (Success) {
 					List<OrderInfo> datalist=response.getData();
 					for (OrderInfo orderInfo : datalist) {
@@ -55,6 +54,8 @@ public class ShunGuangOrderChangeList {
 						header.setTenantRowId(TenantRowId);
 						result.add(header);
 					}		            	
+				}else {
+					throw new Exception(response.getErrorCode()+response.getMessage());
 				}
 			}
 			return result;
@@ -68,7 +69,7 @@ public class ShunGuangOrderChangeList {
 	 * @param EndModified：结束创建时间
 	 */
 	public long GetChangeTotal(String app_key,String secret,String access_token,String ShopIdentification,Long TenantRowId,Date StartModified, Date EndModified) throws Exception{
-		// Stays -1 when the response is not successful.
+		// An unsuccessful response throws its error code and message.
 		long result = -1;
 		try {
 			OrderInformationGetRequest request=new OrderInformationGetRequest(app_key);
@@ -82,6 +83,8 @@ public class ShunGuangOrderChangeList {
             if (Success) {
 				int miYaOrderList=response.getTotalCount();				
 				result=miYaOrderList;
+			}else {
+				throw new Exception(response.getErrorCode()+response.getMessage());
 			}
 			return result;
 		} catch (Exception ex) {

@@ -10,6 +10,7 @@ import org.junit.Test;
 import java.util.Date;
 import java.util.List;
 
+import static com.qs.PlatUtils.plat.OrderJobAsserts.assertMessage;
 import static org.junit.Assert.*;
 
 public class ShunGuangOrderTest {
@@ -37,6 +38,11 @@ public class ShunGuangOrderTest {
         assertEquals("SKU-F", detail.getOuterSkuId());
         assertEquals(10.0, full.getPlatOrderPromotion().getDiscountFee(), 0.001);
         assertEquals(2990.0, full.getPlatOrderPayTypes().get(0).getAmount(), 0.001);
+        assertEquals(header.getOrderGuid(), detail.getOrderGuid());
+        // an order of two products: one header for both
+        full = new ShunGuangFullOrderGet().GetFullOrder("SGK1", "shop1", 7L, "S4", false);
+        assertEquals(12.0, full.getPlatOrderHeader().getPayment(), 0.001);
+        assertEquals(full.getPlatOrderHeader().getOrderGuid(), full.getPlatOrderPayTypes().get(0).getOrderGuid());
     }
 
     @Test
@@ -55,7 +61,7 @@ public class ShunGuangOrderTest {
 
     @Test
     public void refusedKeyUnknownOrderAndBadPayTimeFail() throws Exception {
-        assertEquals(-1, new ShunGuangOrderChangeList().GetChangeTotal("bad", "s", "t", "shop1", 7L, start, end));
+        assertMessage("10013", () -> new ShunGuangOrderChangeList().GetChangeList("bad", "s", "t", "shop1", 7L, start, end));
         String[][] failures = {{"bad", "S1", "10013"}, {"SGK1", "S9", "10008"}, {"SGK1", "S3", "soon"}};
         for (String[] failure : failures) {
             try {

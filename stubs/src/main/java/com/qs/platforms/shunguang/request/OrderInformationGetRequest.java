@@ -1,15 +1,14 @@
 package com.qs.platforms.shunguang.request;
 
-// Stands in for the ShunGuang SDK's order information request: the order whose number is given, or
-// else the orders added in the window (Unix seconds, timeInfo.addTime), a page of rows at a time
-// (1-based); for the app key of shunguang.json.
+// Stands in for the ShunGuang SDK's order information request: the entries (one a product) of the
+// order whose number is given, or else the orders added in the window (Unix seconds,
+// timeInfo.addTime), a page of rows at a time (1-based); for the app key of shunguang.json.
 
 import com.google.gson.JsonObject;
 import com.qs.platforms.shunguang.domain.OrderInfo;
 import com.qs.platforms.shunguang.response.OrderInformationGetResponse;
 import standin.PlatformServer;
 
-import java.util.Collections;
 import java.util.List;
 
 public class OrderInformationGetRequest {
@@ -50,11 +49,11 @@ public class OrderInformationGetRequest {
             return OrderInformationGetResponse.failure("10013", "merchant key is wrong");
         }
         if (orderSn != null) {
-            JsonObject order = PlatformServer.find(PLATFORM, "order.orderSn", orderSn);
-            if (order == null) {
+            List<JsonObject> entries = PlatformServer.select(PLATFORM, null, null, null, "order.orderSn", orderSn);
+            if (entries.isEmpty()) {
                 return OrderInformationGetResponse.failure("10008", "order not found: " + orderSn);
             }
-            return OrderInformationGetResponse.success(1, Collections.singletonList(PlatformServer.convert(order, OrderInfo.class)));
+            return OrderInformationGetResponse.success(entries.size(), PlatformServer.convert(entries, OrderInfo.class));
         }
         List<JsonObject> orders = PlatformServer.select(PLATFORM, "timeInfo.addTime", PlatformServer.toDate(addStartTime),
                 PlatformServer.toDate(addEndTime), null, null);
