@@ -17,16 +17,15 @@ import org.apache.log4j.Logger;
 
 /**
  * Lists paid Weimob orders updated within a time range, as headers holding only the order number.
- * Errors never reach the caller.
+ * A failed count or page is thrown to the caller.
  */
 public class WeimobOrderChangeList
 {
 	private static final Logger logger = Logger.getLogger(WeimobOrderChangeList.class);
-	//获取更新的订单总数，失败时返回-1
-	public long GetChangeTotal(String AccessToken, String ShopIdentification, Long TenantRowId, Date StartCreated, Date EndCreated)
+	//获取更新的订单总数
+	public long GetChangeTotal(String AccessToken, String ShopIdentification, Long TenantRowId, Date StartCreated, Date EndCreated) throws Exception
 	{
-		// Stays -1 on a failed response, an unparsed result or any exception, since the catch
-		// block swallows it.
+		// Stays -1 on an unparsed result; a failed response or any exception is thrown.
 		long result = -1;
 		try
 		{
@@ -66,20 +65,22 @@ public class WeimobOrderChangeList
 				if (response.getCode() != null)
 				{
 					logger.error("有赞获取订单总数错误" + response.getCode().getErrcode() + response.getCode().getErrmsg());
+					throw new Exception(response.getCode().getErrcode() + response.getCode().getErrmsg());
 				}
 			}
 		} catch (Exception ex)
 		{
-			
+			throw ex;
 		}
 		return result;
 	}
-	public List<OrderHeader> GetChangeList(String AccessToken, String ShopIdentification, Long TenantRowId, Date StartModified, Date EndModified)
+	public List<OrderHeader> GetChangeList(String AccessToken, String ShopIdentification, Long TenantRowId, Date StartModified, Date EndModified) throws Exception
 	{
 		List<OrderHeader> result = null;
 		long totals = GetChangeTotal(AccessToken, ShopIdentification, TenantRowId, StartModified, EndModified);
 		// Ceiling division, e.g. 81 orders give 2 pages, and the remainder adds a third. A total
-		// of -1 gives 0 pages, so no requests are made and the list comes back empty.
+		// of -1 (an unparsed count) gives 0 pages, so no requests are made and the list comes back
+		// empty.
 		long pages = totals / 40;
 		if (pages * 40 < totals)
 		{
@@ -127,11 +128,15 @@ public class WeimobOrderChangeList
 
 					}
 				}
+				else if (response.getCode() != null)
+				{
+					throw new Exception(response.getCode().getErrcode() + response.getCode().getErrmsg());
+				}
 			}
 		} catch (Exception ex)
 		{
+			throw ex;
 		}
-		// Any exception stops paging and returns whatever pages were collected before it.
 		return result;
 	}
 }

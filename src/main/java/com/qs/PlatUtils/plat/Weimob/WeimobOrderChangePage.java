@@ -76,8 +76,7 @@ public class WeimobOrderChangePage
 	}
 
 	/**
-	 * A failed page response is only logged and yields an empty list; only exceptions raised by
-	 * the request itself reach the caller.
+	 * A failed page response with a code is logged and thrown.
 	 */
 	public List<OrderHeader> GetListByPageNo(String AccessToken, String ShopIdentification, Long TenantRowId, Date StartCreated, Date EndCreated, long PageNo, long PageSize,String status) throws Exception
 	{
@@ -120,6 +119,7 @@ public class WeimobOrderChangePage
 				if (response.getCode() != null)
 				{
 					logger.error("有赞分页获取订单错误" + response.getCode().getErrcode() + response.getCode().getErrmsg());
+					throw new Exception(response.getCode().getErrcode() + response.getCode().getErrmsg());
 				}
 			}
 		return result;

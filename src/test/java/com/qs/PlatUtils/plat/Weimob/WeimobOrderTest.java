@@ -10,6 +10,7 @@ import org.junit.Test;
 import java.util.Date;
 import java.util.List;
 
+import static com.qs.PlatUtils.plat.OrderJobAsserts.assertMessage;
 import static com.qs.PlatUtils.plat.OrderJobAsserts.at;
 import static org.junit.Assert.*;
 
@@ -58,8 +59,8 @@ public class WeimobOrderTest {
     @Test
     public void refusedTokenUnknownOrderAndBadAmountFail() throws Exception {
         Date start = at("2024-04-01 00:00:00"), end = at("2024-04-30 00:00:00");
-        assertEquals(-1, new WeimobOrderChangeList().GetChangeTotal("bad", "shop1", 7L, start, end));
-        assertTrue(page.GetListByPageNo("bad", "shop1", 7L, start, end, 1, 40, "").isEmpty());
+        assertMessage("invalid accesstoken", () -> new WeimobOrderChangeList().GetChangeList("bad", "shop1", 7L, start, end));
+        assertMessage("invalid accesstoken", () -> page.GetListByPageNo("bad", "shop1", 7L, start, end, 1, 40, ""));
         String[][] failures = {{"bad", "W1", "invalid accesstoken"}, {"WMT1", "W9", "order not found"}, {"WMT1", "W3", "abc"}};
         for (String[] failure : failures) {
             try {
