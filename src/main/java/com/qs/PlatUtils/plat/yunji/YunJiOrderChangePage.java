@@ -19,8 +19,8 @@ public class YunJiOrderChangePage {
 		int PageSize = 50;
 		List<OrderHeader> result = null;
 
-		// A failed call or a zero total gives -1, so pages works out to 0, the loop never runs and
-		// an empty list is returned.
+		// A zero total gives -1, so pages works out to 0, the loop never runs and an empty list is
+		// returned. A failed call throws.
 		int totals = GetChangeTotal(appId, appSecrct, StartCreated, EndCreated,status);
 		// Ceiling division: 101 orders at 50 per page gives 2, then 3 pages. The total request
 		// uses the same page size of 50.
@@ -56,8 +56,7 @@ public class YunJiOrderChangePage {
 	public int GetChangeTotal(String appId, String appSecrct,
 			String StartCreated, String EndCreated,String status) throws Exception {
 		
-		// -1 stands for both a failed response and a total of zero. Callers get no count in either
-		// case.
+		// -1 stands for a total of zero. A failed response is logged and thrown.
 		int result = -1;
 		YunJiGetOrderListRequest request = new YunJiGetOrderListRequest();
 		request.setAuthorize(appId, appSecrct);
@@ -76,8 +75,10 @@ public class YunJiOrderChangePage {
 				else
 					logger.error("云集获取订单总数为0");
 			}
-			else
+			else {
 				logger.error("云集获取订单总数错误");
+				throw new Exception("云集获取订单总数错误");
+			}
 			
 			return result;
 		} catch (Exception ex) {
@@ -100,8 +101,7 @@ public class YunJiOrderChangePage {
 		request.setPageSize(PageSize);
 		
 		YunJiGetOrderListResponse response = request.getResponse();
-		// A failed page is only logged and returns an empty list, so GetList goes on with fewer
-		// orders and no error.
+		// A failed page is logged and thrown, which ends GetList.
 		if(response.isSuccess()){
 			for (YunJiOrder trade : response.getData().getList()) {
 				OrderHeader header = new OrderHeader();
@@ -114,8 +114,10 @@ public class YunJiOrderChangePage {
 				header.setTenantRowId(TenantRowId);
 				result.add(header);
 			}
-		}else
+		}else {
 			logger.error("云集分页获取订单错误");
+			throw new Exception("云集分页获取订单错误");
+		}
 
 		return result;
 	}

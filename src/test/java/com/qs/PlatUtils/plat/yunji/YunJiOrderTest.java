@@ -10,6 +10,7 @@ import org.junit.Test;
 import java.text.SimpleDateFormat;
 import java.util.List;
 
+import static com.qs.PlatUtils.plat.OrderJobAsserts.assertMessage;
 import static org.junit.Assert.*;
 
 public class YunJiOrderTest {
@@ -51,8 +52,8 @@ public class YunJiOrderTest {
 
     @Test
     public void refusedSecretUnknownOrderAndBadCreateTimeFail() throws Exception {
-        assertEquals(-1, page.GetChangeTotal("YJA1", "bad", START, END, "40"));
-        assertTrue(page.GetListByPageNo("YJA1", "bad", "shop1", 7L, START, END, 1, 50, "40").isEmpty());
+        assertMessage("云集获取订单总数错误", () -> page.GetList("YJA1", "bad", "shop1", 7L, START, END, "40"));
+        assertMessage("云集分页获取订单错误", () -> page.GetListByPageNo("YJA1", "bad", "shop1", 7L, START, END, 1, 50, "40"));
         String[][] failures = {{"bad", "Y1", "invalid"}, {"YJS1", "Y9", "not found"}};
         for (String[] failure : failures) {
             FullOrder full = new YunJiOrderGet().GetFullOrder("YJA1", failure[0], "shop1", 7L, failure[1], false);
