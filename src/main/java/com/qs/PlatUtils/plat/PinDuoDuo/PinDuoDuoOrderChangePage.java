@@ -2,10 +2,8 @@ package com.qs.PlatUtils.plat.PinDuoDuo;
 
 import com.qs.PlatUtils.entity.OrderHeader;
 import com.qs.PlatUtils.utils.ListHelp;
-import com.qs.platforms.pinduoduo.domain.OrderSnInfo;
-import com.qs.platforms.pinduoduo.request.OrderNumberListGetRequest;
+import com.qs.platforms.pinduoduo.domain.OrderNumberListIncrementInfo;
 import com.qs.platforms.pinduoduo.request.OrderNumberListIncrementGetRequest;
-import com.qs.platforms.pinduoduo.response.OrderNumberListGetResponse;
 import com.qs.platforms.pinduoduo.response.OrderNumberListIncrementGetResponse;
 
 import java.util.ArrayList;
@@ -41,7 +39,7 @@ public class PinDuoDuoOrderChangePage {
 		// that order.
 		for(long i=pages;i>0;i--)
 		{
-			temp= GetListByPageNo(app_key, app_secret, access_token, ShopIdentification, TenantRowId, i, PageSize, status);
+			temp= GetListByPageNo(app_key, app_secret, access_token, ShopIdentification, TenantRowId, StartCreated, EndCreated, i, PageSize, status);
 			result.addAll(temp);
 		}
 		return result;
@@ -51,26 +49,30 @@ public class PinDuoDuoOrderChangePage {
 	}
 	
 	/**
-	 * Fetches one 1-based page. Every order number gets a new random GUID and the current time as
-	 * its record time. If the call fails, the error is logged and an empty list is returned.
+	 * Fetches one 1-based page of the orders that GetChangeTotal counts (both is_lucky_flag values).
+	 * Every order number gets a new random GUID and the current time as its record time. If the call
+	 * fails, the error is logged and thrown.
 	 */
 	public List<OrderHeader> GetListByPageNo(String app_key, String app_secret,
-            String access_token, String ShopIdentification, Long TenantRowId, long PageNo,long PageSize, String status)throws Exception {
+            String access_token, String ShopIdentification, Long TenantRowId, Date StartCreated,Date EndCreated, long PageNo,long PageSize, String status)throws Exception {
 		List<OrderHeader> result=new ArrayList<OrderHeader>();
-		OrderNumberListGetRequest orderNumberListIncrementGetRequest=new OrderNumberListGetRequest(app_key,app_secret,access_token);
+		OrderNumberListIncrementGetRequest orderNumberListIncrementGetRequest=new OrderNumberListIncrementGetRequest(app_key,app_secret,access_token);
 		orderNumberListIncrementGetRequest.setOrder_status(status);
+		orderNumberListIncrementGetRequest.setRefund_status("5");
+		orderNumberListIncrementGetRequest.setStart_updated_at(Long.toString(StartCreated.getTime() / 1000));
+		orderNumberListIncrementGetRequest.setEnd_updated_at(Long.toString(EndCreated.getTime() / 1000));
 		// Narrowed to int for the request.
 		orderNumberListIncrementGetRequest.setPage_size((int) PageSize);
 		orderNumberListIncrementGetRequest.setPage((int) PageNo);
-		OrderNumberListGetResponse  response=(OrderNumberListGetResponse) orderNumberListIncrementGetRequest.getResponse();
+		OrderNumberListIncrementGetResponse  response=(OrderNumberListIncrementGetResponse) orderNumberListIncrementGetRequest.getResponse();
 		if(response.isSuccess())
 		{
-			if(response.getOrder_sn_list_get_response()!=null&&!ListHelp.IsNullOrEmpty(response.getOrder_sn_list_get_response().getOrder_sn_list()))
+			if(response.getOrder_sn_increment_get_response()!=null&&!ListHelp.IsNullOrEmpty(response.getOrder_sn_increment_get_response().getOrder_sn_list()))
 			{
-				List<OrderSnInfo> list=response.getOrder_sn_list_get_response().getOrder_sn_list();
+				List<OrderNumberListIncrementInfo> list=response.getOrder_sn_increment_get_response().getOrder_sn_list();
 				if(!ListHelp.IsNullOrEmpty(list))
 				{
-					for(OrderSnInfo orderNumberListIncrementInfo:list)
+					for(OrderNumberListIncrementInfo orderNumberListIncrementInfo:list)
 					{
 						OrderHeader header=new OrderHeader();
 						header.setOrderGuid(UUID.randomUUID().toString());
@@ -85,16 +87,16 @@ public class PinDuoDuoOrderChangePage {
 		}
 		else 
 		{
-			if(response.getOrder_sn_list_get_response()!=null)
-			logger.error("拼多多分页获取订单错误"+response.getOrder_sn_list_get_response().getTotal_count());
-			
+			if(response.getOrder_sn_increment_get_response()!=null)
+			logger.error("拼多多分页获取订单错误"+response.getOrder_sn_increment_get_response().getTotal_count());
+			throw new Exception(response.getError_response().getError_code() + response.getError_response().getError_msg());
 		}
 		return result;
 	}
 
 	/**
-	 * The total is the sum of two counts that differ only in is_lucky_flag ("1" and "2"). It stays
-	 * -1 when neither request succeeds.
+	 * The total is the sum of two counts that differ only in is_lucky_flag ("1" and "2"). A failed
+	 * request is thrown with its error code and message.
 	 */
 	public long GetChangeTotal(String app_key, String app_secret,String access_token, String ShopIdentification, Long TenantRowId, Date StartCreated,Date EndCreated, String status)throws Exception {
 		long result=-1;
@@ -112,6 +114,8 @@ public class PinDuoDuoOrderChangePage {
     		orderNumberListIncrementGetRequest.setPage_size(1);
     		orderNumberListIncrementGetRequest.setPage(1);
     		OrderNumberListIncrementGetResponse  response=(OrderNumberListIncrementGetResponse) orderNumberListIncrementGetRequest.getResponse();
+    		if(!response.isSuccess())
+    			throw new Exception(response.getError_response().getError_code() + response.getError_response().getError_msg());
     		if(response.isSuccess()&&response.getOrder_sn_increment_get_response()!=null)
     		{
     			result=response.getOrder_sn_increment_get_response().getTotal_count();
@@ -126,6 +130,8 @@ public class PinDuoDuoOrderChangePage {
     		requestTwo.setPage(1);
     		requestTwo.setIs_lucky_flag("2");
     		OrderNumberListIncrementGetResponse  responseTow=(OrderNumberListIncrementGetResponse) requestTwo.getResponse();
+    		if(!responseTow.isSuccess())
+    			throw new Exception(responseTow.getError_response().getError_code() + responseTow.getError_response().getError_msg());
     		if(responseTow.isSuccess()&&responseTow.getOrder_sn_increment_get_response()!=null)
     		{
     			result+=responseTow.getOrder_sn_increment_get_response().getTotal_count();

@@ -13,6 +13,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import static com.qs.PlatUtils.plat.OrderJobAsserts.assertMessage;
 import static org.junit.Assert.*;
 
 public class PinDuoDuoOrderTest {
@@ -62,7 +63,8 @@ public class PinDuoDuoOrderTest {
         assertEquals(2, page.GetChangeTotal("C1", "S1", "T1", "shop1", 7L, FROM, TO, "1"));
         assertEquals(1, page.GetChangeTotal("C1", "S1", "T1", "shop1", 7L, AFTER_D1, TO, "1"));
         assertEquals("D1 D3", tids(page.GetList("C1", "S1", "T1", "shop1", 7L, FROM, TO, "1")));
-        assertEquals("D3", tids(page.GetListByPageNo("C1", "S1", "T1", "shop1", 7L, 2, 1, "1")));
+        assertEquals("D3", tids(page.GetList("C1", "S1", "T1", "shop1", 7L, AFTER_D1, TO, "1")));
+        assertEquals("D3", tids(page.GetListByPageNo("C1", "S1", "T1", "shop1", 7L, FROM, TO, 2, 1, "1")));
     }
 
     @Test
@@ -76,7 +78,8 @@ public class PinDuoDuoOrderTest {
         }
         assertEquals(-1, changes.GetChangeTotalLuckyFlag1("C1", "S1", "wrong", 7L, FROM, TO, 3L));
         assertNull(changes.GetChangeListLuckyFlag2("C1", "S1", "wrong", "shop1", 7L, FROM, TO, 3L));
-        assertTrue(page.GetList("C1", "S1", "wrong", "shop1", 7L, FROM, TO, "1").isEmpty());
+        assertMessage("10004", () -> page.GetList("C1", "S1", "wrong", "shop1", 7L, FROM, TO, "1"));
+        assertMessage("10004", () -> page.GetListByPageNo("C1", "S1", "wrong", "shop1", 7L, FROM, TO, 1, 40, "1"));
         try {
             get.GetFullOrder("C1", "S1", "T1", "shop1", 7L, "D9", false);
             fail();
