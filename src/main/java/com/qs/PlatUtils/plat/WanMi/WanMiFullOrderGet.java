@@ -103,13 +103,14 @@ public class WanMiFullOrderGet {
             header.setPayTime(new Date(wanMiOrderDetailBusiness.getPayTime()));
             header.setCreated(new Date(wanMiOrderDetailBusiness.getCreateTime()));
             // An orderLinePay of "0" marks cash on delivery. This block must stay after the status
-            // mapping above, because it overrides that status with WAIT_SELLER_SEND_GOODS.
+            // mapping above, because it overrides the unpaid status "0" with WAIT_SELLER_SEND_GOODS.
             if ("0".equals(wanMiOrderDetailBusiness.getOrderLinePay())){
                 header.setPayType("货到付款");
                 header.setType("cod");
                 header.setAvailableConfirmFee(wanMiOrderDetailBusiness.getOrderPrice());
                 header.setCodStatus("1");
-                header.setStatus("WAIT_SELLER_SEND_GOODS");
+                if ("0".equals(wanMiOrderDetailBusiness.getOrderStatus()))
+                    header.setStatus("WAIT_SELLER_SEND_GOODS");
             }
             result.setPlatOrderHeader(header);
             result.setPlatOrderDetails(new ArrayList<PlatOrderDetail>());

@@ -28,7 +28,7 @@ public class WanMiOrderChangeList {
     public List<OrderHeader> GetChangeList(String AccessToken, String AppUserName,
                                            String key, String ShopIdentification,
                                            Long TenantRowId, String startTime,
-                                           String url, String storeId){
+                                           String url, String storeId) throws Exception {
         List<OrderHeader> result = null;
         long PageSize = 40;
         long totals = GetChangeTotal(AccessToken,
@@ -39,7 +39,7 @@ public class WanMiOrderChangeList {
                 url,
                 storeId);
         // Ceiling division: 81 orders give 81/40 = 2 pages, and since 2*40 < 81 a third page is
-        // added. A total of -1 or 0 yields no pages and an empty list.
+        // added. A total of 0 yields no pages and an empty list.
         long pages = totals / PageSize;
 
         if (pages * PageSize < totals)
@@ -65,8 +65,7 @@ public class WanMiOrderChangeList {
                     request.setBusinessId(storeId);
                 }
                 WanMiOrderListResponse response = (WanMiOrderListResponse) request.getResponse();
-                // A page that reports failure or zero rows adds nothing and does not stop the
-                // loop.
+                // A page with zero rows adds nothing; a page that reports failure is thrown.
                 if (response.isSuccess()) {
                     WanMiOrderListData temp = response.getData();
                     if (temp != null && temp.getRows()!=0)
@@ -81,21 +80,24 @@ public class WanMiOrderChangeList {
                             result.add(header);
                         }
                     }
+                } else {
+                    throw new Exception(response.getBody());
                 }
             }
         }
         catch (Exception ex)
         {
+            throw ex;
         }
 
         return result;
     }
 
     /**
-     * Asks for a single row only to read the total row count. Returns -1 when the response or its
-     * data is missing, or when the call throws.
+     * Asks for a single row only to read the total row count. A missing response or data, or an
+     * exception from the call, is thrown.
      */
-    public long GetChangeTotal(String AccessToken, String AppUserName, String key, String ShopIdentification, Long TenantRowId, String startTime, String url, String storeId) {
+    public long GetChangeTotal(String AccessToken, String AppUserName, String key, String ShopIdentification, Long TenantRowId, String startTime, String url, String storeId) throws Exception {
         long result = -1;
         try {
             WanMiOrderListRequest orderListRequest = new WanMiOrderListRequest();
@@ -118,12 +120,15 @@ public class WanMiOrderChangeList {
                 else{
                     result=-1;
                     logger.error("万米获取订单总数未能解析到对象");
+                    throw new Exception(wanMiOrderListResponse.getBody());
                 }
             }
             else{
                 logger.error("万米获取订单总数错误");
+                throw new Exception("万米获取订单总数错误");
             }
         } catch (Exception ex) {
+            throw ex;
         }
         return result;
     }

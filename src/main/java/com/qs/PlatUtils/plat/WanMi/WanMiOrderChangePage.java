@@ -22,10 +22,10 @@ public class WanMiOrderChangePage {
     private static final Logger logger = org.apache.log4j.Logger.getLogger(WanMiOrderChangePage.class);
 
     /**
-     * Works like the count in WanMiOrderChangeList but filters by status. Returns -1 on a missing
-     * response, missing data or an exception.
+     * Works like the count in WanMiOrderChangeList but filters by status. A missing response,
+     * missing data or an exception is thrown.
      */
-    public long GetChangeTotal(String AccessToken, String AppUserName, String key, String ShopIdentification, Long TenantRowId, String status, String startTime, String url, String storeId) {
+    public long GetChangeTotal(String AccessToken, String AppUserName, String key, String ShopIdentification, Long TenantRowId, String status, String startTime, String url, String storeId) throws Exception {
         long result = -1;
         try {
             WanMiOrderListRequest orderListRequest = new WanMiOrderListRequest();
@@ -56,18 +56,21 @@ public class WanMiOrderChangePage {
                 } else {
                     result = -1;
                     logger.error("万米获取订单总数未能解析到对象");
+                    throw new Exception(wanMiOrderListResponse.getBody());
                 }
             } else {
                 logger.error("万米获取订单总数错误");
+                throw new Exception("万米获取订单总数错误");
             }
         } catch (Exception ex) {
+            throw ex;
         }
         return result;
     }
 
     /**
-     * Fetches one page. A null response is logged and gives an empty list, while exceptions from
-     * the request pass to the caller.
+     * Fetches one page. A null or failed response is logged and thrown, and exceptions from the
+     * request pass to the caller.
      */
     public List<OrderHeader> GetListByPageNo(String AccessToken, String AppUserName, String key, String ShopIdentification, Long TenantRowId, long PageNo, long PageSize, String status, String startTime, String url, String storeId) throws Exception {
         List<OrderHeader> result = new ArrayList<>();
@@ -91,7 +94,7 @@ public class WanMiOrderChangePage {
         }
         request.setXhsUrl(url);
         WanMiOrderListResponse response = (WanMiOrderListResponse) request.getResponse();
-        if (response != null) {
+        if (response != null && response.isSuccess()) {
             WanMiOrderListData temp = response.getData();
             if (temp != null && temp.getRows() != 0) {
                 for (WanMiOrderBusiness trade : temp.getList()) {
@@ -106,6 +109,7 @@ public class WanMiOrderChangePage {
             }
         } else {
             logger.error("万米分页获取订单错误");
+            throw new Exception(response == null ? "万米分页获取订单错误" : response.getBody());
         }
 
         return result;
@@ -118,7 +122,7 @@ public class WanMiOrderChangePage {
         long totals = GetChangeTotal(AccessToken, AppUserName, key, ShopIdentification, TenantRowId, status, startTime, url, storeId);
 
         // Ceiling division as in WanMiOrderChangeList: 81 orders at 40 per page give 3 pages, and
-        // a total of -1 or 0 gives none.
+        // a total of 0 gives none.
         long pages = totals / PageSize;
         if (pages * PageSize < totals)
             pages += 1;

@@ -10,6 +10,7 @@ import org.junit.Test;
 import java.util.Date;
 import java.util.List;
 
+import static com.qs.PlatUtils.plat.OrderJobAsserts.assertMessage;
 import static org.junit.Assert.*;
 
 public class WanMiOrderTest {
@@ -37,10 +38,11 @@ public class WanMiOrderTest {
         assertEquals(53.0, detail.getTotalFee(), 0.001);
         assertEquals(59.0, full.getPlatOrderPayTypes().get(0).getAmount(), 0.001);
         assertTrue(full.getBody().contains("\"orderCode\":\"W1\""));
+        assertEquals(EnumOrderStatus.TRADE_BUYER_SIGNED, get("WK1", "W4").getPlatOrderHeader().getStatus());
     }
 
     @Test
-    public void readsEveryChangedOrderSinceTheStart() {
+    public void readsEveryChangedOrderSinceTheStart() throws Exception {
         WanMiOrderChangeList list = new WanMiOrderChangeList();
         assertEquals(2, list.GetChangeTotal("WT1", "wmuser", "WK1", "shop1", 7L, "2024-06-06 12:00:00", "url", null));
         List<OrderHeader> all = list.GetChangeList("WT1", "wmuser", "WK1", "shop1", 7L, START, "url", "S1");
@@ -60,7 +62,9 @@ public class WanMiOrderTest {
 
     @Test
     public void refusedKeyUnknownOrderAndTooLargeQuantityFail() throws Exception {
-        assertEquals(-1, new WanMiOrderChangeList().GetChangeTotal("WT1", "wmuser", "wrong", "shop1", 7L, START, "url", null));
+        assertMessage("K-000001", () -> new WanMiOrderChangeList().GetChangeList("WT1", "wmuser", "wrong", "shop1", 7L, START, "url", null));
+        assertMessage("K-000001", () -> page.GetList("WT1", "wmuser", "wrong", "shop1", 7L, START, null, null, "url", null));
+        assertMessage("K-000001", () -> page.GetListByPageNo("WT1", "wmuser", "wrong", "shop1", 7L, 1, 40, null, START, "url", null));
         assertNull(get("wrong", "W1"));
         assertNull(get("WK1", "W404"));
         try {
