@@ -18,11 +18,10 @@ import java.util.List;
 public class PaiPaiFullOrderGet
 	{
 		/**
-		 * Returns null when the response is unsuccessful or the request throws. If an exception
-		 * occurs after the FullOrder is created, the partly filled object is returned, because the
-		 * catch swallows it.
+		 * Returns null when the response is unsuccessful. An exception from the request or from
+		 * filling the FullOrder is thrown to the caller.
 		 */
-		public FullOrder GetFullOrder(String Appkey,String AppSecret,String SessionKey,String Uid,String ShopIdentification,Long TenantRowId,String Tid)
+		public FullOrder GetFullOrder(String Appkey,String AppSecret,String SessionKey,String Uid,String ShopIdentification,Long TenantRowId,String Tid) throws Exception
 		{
 			FullOrder result=null;
 
@@ -62,7 +61,7 @@ public class PaiPaiFullOrderGet
                     // Amounts arrive as strings and are divided by 100, so "1250" becomes 12.5. A
                     // null or non-numeric string throws and ends processing of the order.
                     platorderheader.setPayment(Double.parseDouble(paipaiTrade.getDealPayFeeTotal())/100);
-                    platorderheader.setAdjustFee(Double.parseDouble(paipaiTrade.getSellerRecvRefund()));
+                    platorderheader.setAdjustFee(Double.parseDouble(paipaiTrade.getSellerRecvRefund())/100);
                     platorderheader.setTradeMemo(paipaiTrade.getDealNote());
                     platorderheader.setPayTime(StringToDate(paipaiTrade.getPayTime()));
                     platorderheader.setPostFee(Double.parseDouble(paipaiTrade.getFreight())/100);
@@ -151,6 +150,7 @@ public class PaiPaiFullOrderGet
             {
                
                 //出错了
+                throw e;
             }
 		 
             return result;

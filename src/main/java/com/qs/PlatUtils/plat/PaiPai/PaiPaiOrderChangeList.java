@@ -18,7 +18,7 @@ public class PaiPaiOrderChangeList {
 	 * 
 	 * @return 订单列表信息
 	 */
-	public List<OrderHeader> GetChangeList(String Appkey,String AppSecret,String SessionKey,String Uin,String ShopIdentification,Long TenantRowId,Date StartModified,Date EndModified)
+	public List<OrderHeader> GetChangeList(String Appkey,String AppSecret,String SessionKey,String Uin,String ShopIdentification,Long TenantRowId,Date StartModified,Date EndModified) throws Exception
 	{
 
 		List<OrderHeader> result = null;
@@ -78,6 +78,7 @@ public class PaiPaiOrderChangeList {
         }
         catch (Exception e)
         {
+            throw e;
         }
 
         return result;

@@ -10,12 +10,13 @@ import org.junit.Test;
 import java.util.Date;
 import java.util.List;
 
+import static com.qs.PlatUtils.plat.OrderJobAsserts.assertMessage;
 import static com.qs.PlatUtils.plat.OrderJobAsserts.at;
 import static org.junit.Assert.*;
 
 public class PaiPaiOrderTest {
 
-    private static FullOrder get(String secret, String tid) {
+    private static FullOrder get(String secret, String tid) throws Exception {
         return new PaiPaiFullOrderGet().GetFullOrder("AK1", secret, "SK1", "U1", "shop1", 7L, tid);
     }
 
@@ -28,6 +29,7 @@ public class PaiPaiOrderTest {
         assertEquals("express", header.getShippingType());
         assertEquals(29.5, header.getPayment(), 0.001);
         assertEquals(5.0, header.getPostFee(), 0.001);
+        assertEquals(3.0, header.getAdjustFee(), 0.001);
         assertEquals("Acme Ltd", header.getInvoiceName());
         assertEquals(at("2024-04-01 09:00:00"), header.getCreated());
         PlatOrderDetail line = full.getPlatOrderDetails().get(0);
@@ -54,9 +56,9 @@ public class PaiPaiOrderTest {
     @Test
     public void refusedUnknownAndUnparsableDealsGiveNoOrder() throws Exception {
         assertNull(get("wrong", "PP1"));
-        assertTrue(new PaiPaiOrderChangeList().GetChangeList("AK1", "wrong", "SK1", "U1", "shop1", 7L,
-                at("2024-04-01 00:00:00"), at("2024-04-30 00:00:00")).isEmpty());
+        assertMessage("1001", () -> new PaiPaiOrderChangeList().GetChangeList("AK1", "wrong", "SK1", "U1", "shop1", 7L,
+                at("2024-04-01 00:00:00"), at("2024-04-30 00:00:00")));
         assertNull(get("AS1", "PP9"));
-        assertNull(get("AS1", "PP3").getPlatOrderHeader());
+        assertMessage("abc", () -> get("AS1", "PP3"));
     }
 }
