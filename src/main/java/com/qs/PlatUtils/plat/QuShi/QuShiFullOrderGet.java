@@ -141,9 +141,8 @@ public class QuShiFullOrderGet {
             detail.setOrderGuid(header.getOrderGuid());
             detail.setOrderDetailGuid(UUID.randomUUID().toString());
             detail.setTid(header.getTid());
-            // Each line carries the full order amount as its payment, while TotalFee is quantity
-            // times unit price: 3 × 12.5 = 37.5.
-            detail.setPayment(Double.parseDouble(order.getOrder_amount()));
+            // Each line's payment, like its TotalFee, is quantity times unit price: 3 × 12.5 = 37.5.
+            detail.setPayment(Integer.parseInt(good.getQuantity())*Double.parseDouble(good.getPrice()));
             detail.setModified(header.getModified());
             detail.setStatus(header.getStatus());
             detail.setOuterSkuId(good.getEcduo_sku());

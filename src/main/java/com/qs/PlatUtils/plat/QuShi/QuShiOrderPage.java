@@ -49,7 +49,7 @@ public class QuShiOrderPage {
     }
 
     /**
-     * If the call fails, the error is logged and an empty list is returned.
+     * If the call fails, the error is logged and thrown.
      */
     public List<OrderHeader> GetListByPageNo(String appKey, String appSercet,String sessionKey,String ShopIdentification, Long TenantRowId, String start,String end, int PageNo,int PageSize) throws Exception
     {
@@ -77,6 +77,7 @@ public class QuShiOrderPage {
         else if(response.getError()!=null)
         {
             logger.error("趋势分页获取订单错误"+response.getError().getErrorCode()+response.getError().getErrorMessage());
+            throw new Exception(response.getError().getErrorCode()+response.getError().getErrorMessage());
         }
         return result;
     }

@@ -11,6 +11,7 @@ import org.junit.Test;
 import java.text.SimpleDateFormat;
 import java.util.List;
 
+import static com.qs.PlatUtils.plat.OrderJobAsserts.assertMessage;
 import static org.junit.Assert.*;
 
 public class QuShiOrderTest {
@@ -37,6 +38,9 @@ public class QuShiOrderTest {
         assertEquals(3, line.getNum());
         assertEquals(37.5, line.getTotalFee(), 0.001);
         assertEquals(header.getOrderGuid(), line.getOrderGuid());
+        List<PlatOrderDetail> two = new QuShiFullOrderGet().GetFullOrder("QK1", "QX1", "QS1", "shop1", 7L, "Q4", false).getPlatOrderDetails();
+        assertEquals(6.0, two.get(0).getPayment(), 0.001);
+        assertEquals(3.0, two.get(1).getPayment(), 0.001);
     }
 
     @Test
@@ -58,7 +62,7 @@ public class QuShiOrderTest {
         } catch (Exception e) {
             assertTrue(e.getMessage().startsWith("40001"));
         }
-        assertTrue(page.GetListByPageNo("QK1", "wrong", "QS1", "shop1", 7L, FROM, TO, 1, 40).isEmpty());
+        assertMessage("40001", () -> page.GetListByPageNo("QK1", "wrong", "QS1", "shop1", 7L, FROM, TO, 1, 40));
         try {
             get.GetFullOrder("QK1", "QX1", "QS1", "shop1", 7L, "Q9", false);
             fail();
