@@ -11,19 +11,18 @@ import java.util.List;
 import java.util.UUID;
 
 public class TaoBaoFenXiaoDealerOrderChangeList {
-	public List<OrderHeader> GetChangeList(String Appkey, String AppSecret, String SessionKey, String ShopIdentification, Long TenantRowId, Date StartDate, Date EndDate)
+	public List<OrderHeader> GetChangeList(String Appkey, String AppSecret, String SessionKey, String ShopIdentification, Long TenantRowId, Date StartDate, Date EndDate) throws Exception
 	{
 		List<OrderHeader> result = null;
-		// A failed count returns -1. -1 / 40 is 0 and 0 < -1 is false, so no pages are read and
-		// the list is empty.
+		// A failed count is thrown.
 		long totals = GetChangeTotal(Appkey, AppSecret, SessionKey, StartDate, EndDate);
 		// Ceiling division, e.g. 85 orders gives 2, then 80 < 85 raises it to 3 pages.
 		long pages = totals / 40;
 		if (pages * 40 < totals)
 			pages++;
 		result = new ArrayList<OrderHeader>();
-		// An exception on any page stops paging without rethrowing, and headers from pages already
-		// read are still returned.
+		// A failed page or an exception on any page is thrown, and nothing collected so far is
+		// returned.
 		try
 		{
 			for (long i = pages; i > 0; i--)
@@ -38,6 +37,7 @@ public class TaoBaoFenXiaoDealerOrderChangeList {
 				FenxiaoDealerRequisitionorderGetResponse response = request.getResponse();
 				if (response.isSuccess())
 				{							
+					if (response.getDealerOrders() != null)
 					for (DealerOrder trade : response.getDealerOrders())
 					{
 						
@@ -51,17 +51,22 @@ public class TaoBaoFenXiaoDealerOrderChangeList {
 						
 					}	
 				}
+				else
+				{
+					throw new Exception(response.getErrorCode() + response.getMsg());
+				}
 			}
 		}
 		catch (Exception ex)
 		{
+			throw ex;
 		}
 
 		return result;
 	}
 
 	// 获取一段时间内 淘宝分销经销 订单总数
-	public long GetChangeTotal(String Appkey, String AppSecret, String SessionKey, Date StartDate, Date EndDate)
+	public long GetChangeTotal(String Appkey, String AppSecret, String SessionKey, Date StartDate, Date EndDate) throws Exception
 	{
 		long result = -1;
 		try
@@ -79,9 +84,14 @@ public class TaoBaoFenXiaoDealerOrderChangeList {
 			{
 				result = response.getTotalResults();
 			}
+			else
+			{
+				throw new Exception(response.getErrorCode() + response.getMsg());
+			}
 		}
 		catch (Exception ex)
 		{
+			throw ex;
 		}
 
 		return result;

@@ -62,8 +62,7 @@ public List<OrderHeader> GetListByPageNo(String Appkey, String AppSecret, String
 		// status must be a numeric string. Long.parseLong throws before any request is sent.
 		request.setOrderStatus(Long.parseLong(status));
 		FenxiaoDealerRequisitionorderGetResponse response = request.getResponse();
-		// A failed page is only logged and yields an empty list, so GetList goes on with the other
-		// pages.
+		// A failed page is logged and thrown, so GetList fails instead of leaving its orders out.
 		if (response.isSuccess())
 		{
 				// A successful response with no orders gives an empty page.
@@ -86,6 +85,7 @@ public List<OrderHeader> GetListByPageNo(String Appkey, String AppSecret, String
 		else
 		{
 			logger.error("淘宝分销经销分页获取订单错误"+response.getErrorCode()+response.getMsg());
+			throw new Exception(response.getErrorCode() + response.getMsg());
 		}
 
 

@@ -96,7 +96,8 @@ public class TaoBaoFenXiaoOrderTest {
     @Test
     public void failuresAreReported() throws Exception {
         Date start = at("2024-05-01 00:00:00"), end = at("2024-05-31 00:00:00");
-        assertEquals(-1, new TaoBaoFenXiaoDealerOrderChangeList().GetChangeTotal(KEY, SECRET, "wrong", start, end));
+        assertThrows("27Invalid session", () -> new TaoBaoFenXiaoDealerOrderChangeList().GetChangeList(KEY, SECRET, "wrong", "shop1", 7L, start, end));
+        assertThrows("27Invalid session", () -> new TaoBaoFenXiaoDealerOrderChangePage().GetListByPageNo(KEY, SECRET, "wrong", "shop1", 7L, start, end, 1, 40, "1"));
         assertThrows("27Invalid session", () -> new TaoBaoFenXiaoDealerOrderChangePage().GetChangeTotal(KEY, SECRET, "wrong", start, end, "1"));
         assertThrows("NumberFormatException", () -> new TaoBaoFenXiaoDealerOrderChangePage().GetChangeTotal(KEY, SECRET, SESSION, start, end, "x"));
         TaoBaoFenXiaoDealerFullOrderGet dealer = new TaoBaoFenXiaoDealerFullOrderGet();
