@@ -25,7 +25,7 @@ public class EcShopOrderChangePage {
         List<OrderHeader> result = null;
         int totals = GetChangeTotal(appId,appSecrct,url, StartCreated, EndCreated, status);
         // This is ceiling division: 85 orders at 40 per page gives 2, and the remainder raises it
-        // to 3. A failed count returns -1, which gives 0 pages and an empty list.
+        // to 3. A zero count returns -1, which gives 0 pages and an empty list; a failed count throws.
         int pages = totals / PageSize;
         if (pages * PageSize < totals) {
             pages = pages + 1;
@@ -44,8 +44,8 @@ public class EcShopOrderChangePage {
     }
 
     /**
-     * Returns -1, not 0, both on an unsuccessful response and on a zero count. Either way GetList
-     * requests no pages.
+     * Returns -1, not 0, on a zero count, and GetList then requests no pages. An unsuccessful
+     * response is logged and thrown.
      */
     public int GetChangeTotal(String appId,String appSecrct,String url, String StartCreated, String EndCreated, String status) throws Exception {
         int result = -1;
@@ -71,6 +71,7 @@ public class EcShopOrderChangePage {
                 }
             } else {
                 logger.error("EcShop获取订单总数错误");
+                throw new Exception("EcShop获取订单总数错误");
             }
         }catch(Exception ex){
             throw ex;
@@ -107,9 +108,9 @@ public class EcShopOrderChangePage {
                 result.add(header);
             }
         } else {
-            // An unsuccessful page yields an empty list instead of an exception, so GetList
-            // quietly skips it.
+            // An unsuccessful page is logged and thrown, which ends GetList.
             logger.error("EcShop分页获取订单错误");
+            throw new Exception("EcShop分页获取订单错误");
         }
 
         return result;

@@ -49,9 +49,9 @@ public class GongHangOrderChangeList {
                     }
                 }
             } else {
-                // A platform failure is only logged at info level. An empty list is returned
-                // instead of an exception.
+                // A platform failure is logged at info level and thrown.
                 logger.info(ShopIdentification+ "下载订单失败"+response.getError().getRet_msg());
+                throw new Exception(response.getError().getRet_msg());
             }
             return result;
         } catch (Exception ex) {
@@ -61,7 +61,7 @@ public class GongHangOrderChangeList {
 
     /**
      * The count is the size of the list returned by the same query used in GetChangeList, so both
-     * agree for the same window. Returns -1 on failure or when no order list comes back.
+     * agree for the same window. Returns -1 when no order list comes back; a failure throws.
      */
     public long GetChangeTotal(String app_key, String app_secret, String auth_code,String ShopIdentification,Long TenantRowId, Date StartModified, Date EndModified) throws Exception {
         long result=-1;
@@ -82,6 +82,7 @@ public class GongHangOrderChangeList {
                 }
             } else {
                 logger.info(ShopIdentification+ "下载订单失败"+response.getError().getRet_msg());
+                throw new Exception(response.getError().getRet_msg());
             }
             return result;
         } catch (Exception ex) {

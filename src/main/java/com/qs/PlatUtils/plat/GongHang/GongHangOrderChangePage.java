@@ -50,9 +50,9 @@ public class GongHangOrderChangePage {
                     }
                 }
             } else {
-                // A platform failure is only logged at info level, and the empty list is returned
-                // rather than throwing.
+                // A platform failure is logged at info level and thrown.
                 logger.info(ShopIdentification+ "下载订单失败"+response.getError().getRet_msg());
+                throw new Exception(response.getError().getRet_msg());
             }
             return result;
         } catch (Exception ex) {
@@ -61,7 +61,7 @@ public class GongHangOrderChangePage {
     }
     /**
      * The total is the size of the list returned by the same query GetList uses, so the two agree
-     * for one window. Returns -1 on failure or when no order list comes back.
+     * for one window. Returns -1 when no order list comes back; a failure throws.
      */
     public long GetChangeTotal(String app_key, String app_secret, String auth_code,String ShopIdentification,Long TenantRowId, Date StartCreated, Date EndCreated,String status) throws Exception {
         long result = -1;
@@ -82,6 +82,7 @@ public class GongHangOrderChangePage {
                 }
             } else {
                 logger.info(ShopIdentification+ "下载订单失败"+response.getError().getRet_msg());
+                throw new Exception(response.getError().getRet_msg());
             }
             return result;
         } catch (Exception ex) {

@@ -20,8 +20,8 @@ public class TaoBaoOrderChangePage {
 
     /**
      * Collects the tids of trades modified between StartCreated and EndCreated, one OrderHeader
-     * per trade. A failed count throws before any page is read. A failed page is logged and adds
-     * nothing, so the list can be shorter than the count.
+     * per trade. A failed count throws before any page is read. A failed page is logged and
+     * thrown.
      */
     public List<OrderHeader> GetList(
             String Appkey,
@@ -95,6 +95,7 @@ public class TaoBaoOrderChangePage {
             }
         } else {
             logger.error("淘宝分页获取订单错误" + response.getErrorCode() + response.getMsg());
+            throw new Exception(response.getErrorCode() + response.getMsg());
         }
         return result;
     }

@@ -65,6 +65,7 @@ public class VopOrderChangePage {
                 }
             } else {
                 logger.error("Vop获取订单总数错误");
+                throw new Exception("Vop获取订单总数错误");
             }
 
         } catch (Exception e) {

@@ -10,6 +10,7 @@ import org.junit.Test;
 import java.util.Date;
 import java.util.List;
 
+import static com.qs.PlatUtils.plat.OrderJobAsserts.assertMessage;
 import static org.junit.Assert.*;
 
 public class EcShopOrderTest {
@@ -55,8 +56,8 @@ public class EcShopOrderTest {
 
     @Test
     public void failures() throws Exception {
-        assertEquals(-1, page.GetChangeTotal("EC2", "S", "http://shop", FROM, TO, "1"));
-        assertTrue(page.GetList("EC2", "S", "http://shop", "shop1", 7L, FROM, TO, "1").isEmpty());
+        assertMessage("EcShop获取订单总数错误", () -> page.GetList("EC2", "S", "http://shop", "shop1", 7L, FROM, TO, "1"));
+        assertMessage("EcShop分页获取订单错误", () -> page.GetListByPageNo("EC2", "S", "http://shop", "shop1", 7L, FROM, TO, 1, 40, "1"));
         FullOrder refused = get.GetFullOrder("EC2", "S", "http://shop", "shop1", 7L, "101", false);
         assertFalse(refused.isResult());
         assertTrue(refused.getMsg().contains("invalid"));

@@ -12,6 +12,7 @@ import java.util.Date;
 import java.util.List;
 
 import static com.qs.PlatUtils.plat.OrderJobAsserts.at;
+import static com.qs.PlatUtils.plat.OrderJobAsserts.assertMessage;
 import static org.junit.Assert.*;
 
 public class GongHangOrderTest {
@@ -78,8 +79,8 @@ public class GongHangOrderTest {
 
     @Test
     public void refusedCredentialsUnknownOrderAndBadTimeFail() throws Exception {
-        assertEquals(-1, new GongHangOrderChangePage().GetChangeTotal("ICK1", "ICS1", "bad", "shop1", 7L, null, null, null));
-        assertTrue(new GongHangOrderChangeList().GetChangeList("ICK1", "bad", "AUTH1", "shop1", 7L, null, null).isEmpty());
+        assertMessage("invalid", () -> new GongHangOrderChangePage().GetChangeTotal("ICK1", "ICS1", "bad", "shop1", 7L, null, null, null));
+        assertMessage("invalid", () -> new GongHangOrderChangeList().GetChangeList("ICK1", "bad", "AUTH1", "shop1", 7L, null, null));
         String[][] failures = {{"bad", "GH1", "invalid"}, {"AUTH1", "GH9", "order not found"}, {"AUTH1", "GH3", "yesterday"}};
         for (String[] failure : failures) {
             try {

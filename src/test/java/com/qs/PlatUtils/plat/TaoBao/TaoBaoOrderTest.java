@@ -95,6 +95,7 @@ public class TaoBaoOrderTest {
         assertMessage("27Invalid session", () -> new TaoBaoOrderChangeList().GetChangeList(KEY, SECRET, "wrong", "shop1", 7L, start, end));
         assertMessage("27Invalid session", () -> new TaoBaoOrderCreatedList().GetList(KEY, SECRET, "wrong", "shop1", 7L, start, end, PAID));
         assertMessage("27Invalid session", () -> new TaoBaoOrderCreatedList().GetListByPageNo(KEY, SECRET, "wrong", "shop1", 7L, start, end, 1, 40, PAID));
+        assertMessage("27Invalid session", () -> new TaoBaoOrderChangePage().GetListByPageNo(KEY, SECRET, "wrong", "shop1", 7L, start, end, 1, 40, PAID));
         try {
             new TaoBaoOrderChangePage().GetChangeTotal(KEY, SECRET, "wrong", "shop1", 7L, start, end, PAID);
             fail("a refused count did not throw");

@@ -14,6 +14,7 @@ import java.util.List;
 
 import vipapis.common.OrderStatus;
 
+import static com.qs.PlatUtils.plat.OrderJobAsserts.assertMessage;
 import static org.junit.Assert.*;
 
 public class VopOrderTest {
@@ -74,7 +75,7 @@ public class VopOrderTest {
 
     @Test
     public void refusedKeyUnknownOrderAndBadPayTimeFail() throws Exception {
-        assertEquals(-1, page.GetChangeTotal("VT1", "appKey", "wrong", "V550", START, END, null));
+        assertMessage("Vop获取订单总数错误", () -> page.GetList("VT1", "appKey", "wrong", "V550", "shop1", 7L, START, END, null));
         assertFalse(get("wrong", "V1").isResult());
         assertFalse(get("appSecret", "V404").isResult());
         assertFalse(get("appSecret", "V3").isResult());
