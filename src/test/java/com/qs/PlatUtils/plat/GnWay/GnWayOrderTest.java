@@ -6,11 +6,11 @@ import com.qs.PlatUtils.entity.PlatOrderDetail;
 import com.qs.PlatUtils.entity.PlatOrderHeader;
 import com.qs.PlatUtils.plat.EnumOrderStatus;
 import org.junit.Test;
-import org.junit.function.ThrowingRunnable;
 
 import java.util.Date;
 import java.util.List;
 
+import static com.qs.PlatUtils.plat.OrderJobAsserts.assertMessage;
 import static com.qs.PlatUtils.plat.OrderJobAsserts.at;
 import static org.junit.Assert.*;
 
@@ -61,20 +61,16 @@ public class GnWayOrderTest {
         assertEquals("u2", new GnWayFullOrderGet().GetFullOrder("GK1", "GS1", "", "shop1", 7L, "GW2", false).getPlatOrderHeader().getBuyerNick());
     }
 
-    private static void assertFails(String message, ThrowingRunnable call) {
-        assertTrue(assertThrows(Exception.class, call).getMessage().contains(message));
-    }
-
     @Test
     public void failures() throws Exception {
         Date from = at("2024-04-01 00:00:00");
         Date to = at("2024-04-30 00:00:00");
-        assertFails("invalid", () -> new GnWayOrderChangeList().GetChangeTotal("GK1", "bad", "", "shop1", 7L, from, to));
-        assertFails("invalid", () -> new GnWayOrderChangeList().GetChangeList("GK1", "bad", "", "shop1", 7L, from, to));
-        assertFails("invalid", () -> new GnWayOrderChangePage().GetChangeTotal("GK1", "bad", "", "shop1", 7L, from, to, PAID));
+        assertMessage("invalid", () -> new GnWayOrderChangeList().GetChangeTotal("GK1", "bad", "", "shop1", 7L, from, to));
+        assertMessage("invalid", () -> new GnWayOrderChangeList().GetChangeList("GK1", "bad", "", "shop1", 7L, from, to));
+        assertMessage("invalid", () -> new GnWayOrderChangePage().GetChangeTotal("GK1", "bad", "", "shop1", 7L, from, to, PAID));
         GnWayFullOrderGet get = new GnWayFullOrderGet();
-        assertFails("invalid", () -> get.GetFullOrder("GK1", "bad", "", "shop1", 7L, "GW1", false));
-        assertFails("not found", () -> get.GetFullOrder("GK1", "GS1", "", "shop1", 7L, "GW9", false));
-        assertFails("abc", () -> get.GetFullOrder("GK1", "GS1", "", "shop1", 7L, "GW3", false));
+        assertMessage("invalid", () -> get.GetFullOrder("GK1", "bad", "", "shop1", 7L, "GW1", false));
+        assertMessage("not found", () -> get.GetFullOrder("GK1", "GS1", "", "shop1", 7L, "GW9", false));
+        assertMessage("abc", () -> get.GetFullOrder("GK1", "GS1", "", "shop1", 7L, "GW3", false));
     }
 }

@@ -11,6 +11,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
+import static com.qs.PlatUtils.plat.OrderJobAsserts.assertMessage;
 import static org.junit.Assert.*;
 
 public class GomeOrderTest {
@@ -60,10 +61,10 @@ public class GomeOrderTest {
 
     @Test
     public void failures() throws Exception {
-        assertTrue(assertThrows(Exception.class, () -> new GomeOrderChangeList().GetChangeList("MK1", "MS1", "bad", "shop1", 7L, at("2024-04-01"), at("2024-04-30"))).getMessage().contains("invalid"));
-        assertTrue(assertThrows(Exception.class, () -> new GomeOrderChangePage().GetList("MK1", "MS1", "bad", "shop1", 7L, at("2024-04-01"), at("2024-04-30"))).getMessage().contains("invalid"));
-        assertTrue(assertThrows(Exception.class, () -> get.GetFullOrder("MK1", "MS1", "bad", "shop1", 7L, "GM1", false)).getMessage().contains("invalid"));
-        assertTrue(assertThrows(Exception.class, () -> get.GetFullOrder("MK1", "MS1", "TK1", "shop1", 7L, "GM9", false)).getMessage().contains("not found"));
-        assertTrue(assertThrows(Exception.class, () -> get.GetFullOrder("MK1", "MS1", "TK1", "shop1", 7L, "GM3", false)).getMessage().contains("bad"));
+        assertMessage("invalid", () -> new GomeOrderChangeList().GetChangeList("MK1", "MS1", "bad", "shop1", 7L, at("2024-04-01"), at("2024-04-30")));
+        assertMessage("invalid", () -> new GomeOrderChangePage().GetList("MK1", "MS1", "bad", "shop1", 7L, at("2024-04-01"), at("2024-04-30")));
+        assertMessage("invalid", () -> get.GetFullOrder("MK1", "MS1", "bad", "shop1", 7L, "GM1", false));
+        assertMessage("not found", () -> get.GetFullOrder("MK1", "MS1", "TK1", "shop1", 7L, "GM9", false));
+        assertMessage("bad", () -> get.GetFullOrder("MK1", "MS1", "TK1", "shop1", 7L, "GM3", false));
     }
 }
