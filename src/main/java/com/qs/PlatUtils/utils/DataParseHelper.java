@@ -26,8 +26,7 @@ public class DataParseHelper {
 	public static String SafeParseString(Integer data){
 		if(data==null)
 			return "";
-		Integer str=new Integer(data);
-		return str.toString();
+		return data.toString();
 	}
 	/**
 	 * Double 转 String 类型
@@ -88,6 +87,6 @@ public class DataParseHelper {
 			return 0;
 		
 		// Values outside int range keep only their low 32 bits.
-		return new Long(data).intValue();
+		return data.intValue();
 	}
 }
