@@ -33,7 +33,7 @@ public class PaiPaiFullOrderGet
             
             try
             {
-                DealGetDealDetailResponse  response = (DealGetDealDetailResponse)request.getResponse();
+                DealGetDealDetailResponse  response = request.getResponse();
 	   
                 if (response.isSuccess())
                 {

@@ -41,7 +41,7 @@ public class PaiPaiOrderChangeList {
                 // Page indexes start at 1, while the loop counter starts at 0.
                 request.setPageIndex(i+1);
         
-        		DealSellerSearchDealListResponse response = (DealSellerSearchDealListResponse)request.getResponse();
+        		DealSellerSearchDealListResponse response = request.getResponse();
 	   
                 if (response.isSuccess())
                 {

@@ -27,7 +27,7 @@ public class PinDuoDuoOrderChangePage {
 		long totals= GetChangeTotal(app_key, app_secret,access_token, ShopIdentification, TenantRowId, StartCreated, EndCreated, status);
 		// Ceiling division. With 85 orders, 85/40 = 2 and 2*40 < 85, so 3 pages. A total of -1
 		// gives 0 pages and an empty list.
-		long pages=(long) (totals/PageSize);
+		long pages=totals/PageSize;
 		if(pages*PageSize<totals)
 		{
 			pages++;
@@ -64,7 +64,7 @@ public class PinDuoDuoOrderChangePage {
 		// Narrowed to int for the request.
 		orderNumberListIncrementGetRequest.setPage_size((int) PageSize);
 		orderNumberListIncrementGetRequest.setPage((int) PageNo);
-		OrderNumberListIncrementGetResponse  response=(OrderNumberListIncrementGetResponse) orderNumberListIncrementGetRequest.getResponse();
+		OrderNumberListIncrementGetResponse  response=orderNumberListIncrementGetRequest.getResponse();
 		if(response.isSuccess())
 		{
 			if(response.getOrder_sn_increment_get_response()!=null&&!ListHelp.IsNullOrEmpty(response.getOrder_sn_increment_get_response().getOrder_sn_list()))
@@ -113,7 +113,7 @@ public class PinDuoDuoOrderChangePage {
     		// A page of size 1 is enough, because only total_count is read from the reply.
     		orderNumberListIncrementGetRequest.setPage_size(1);
     		orderNumberListIncrementGetRequest.setPage(1);
-    		OrderNumberListIncrementGetResponse  response=(OrderNumberListIncrementGetResponse) orderNumberListIncrementGetRequest.getResponse();
+    		OrderNumberListIncrementGetResponse  response=orderNumberListIncrementGetRequest.getResponse();
     		if(!response.isSuccess())
     			throw new Exception(response.getError_response().getError_code() + response.getError_response().getError_msg());
     		if(response.isSuccess()&&response.getOrder_sn_increment_get_response()!=null)
@@ -129,7 +129,7 @@ public class PinDuoDuoOrderChangePage {
     		requestTwo.setPage_size(1);
     		requestTwo.setPage(1);
     		requestTwo.setIs_lucky_flag("2");
-    		OrderNumberListIncrementGetResponse  responseTow=(OrderNumberListIncrementGetResponse) requestTwo.getResponse();
+    		OrderNumberListIncrementGetResponse  responseTow=requestTwo.getResponse();
     		if(!responseTow.isSuccess())
     			throw new Exception(responseTow.getError_response().getError_code() + responseTow.getError_response().getError_msg());
     		if(responseTow.isSuccess()&&responseTow.getOrder_sn_increment_get_response()!=null)

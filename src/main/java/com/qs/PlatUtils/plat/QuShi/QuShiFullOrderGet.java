@@ -35,7 +35,7 @@ public class QuShiFullOrderGet {
             EcOrderGetRequest request=new EcOrderGetRequest();
             request.setAuthorize(appKey,sessionKey,appSercet);
             request.setOrder_sn(new String[]{Tid});
-            EcOrderGetResponse response=(EcOrderGetResponse) request.getResponse();
+            EcOrderGetResponse response=request.getResponse();
             if(response.isSuccess())
             {
                 result=GetFullOrderFromReponse(ShopIdentification, TenantRowId, response, encrypt);

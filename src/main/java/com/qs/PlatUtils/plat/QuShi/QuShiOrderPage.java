@@ -27,7 +27,7 @@ public class QuShiOrderPage {
         int totals=GetChangeTotal(appKey, appSercet,sessionKey,StartModified,EndModified);
         // Ceiling division. With 81 orders, 81/40 = 2 and 2*40 < 81, so 3 pages. A total of 0
         // gives no requests.
-        int pages=(int)totals/pageSize;
+        int pages=totals/pageSize;
         if(pages*pageSize<totals)
         {
             pages++;
@@ -60,7 +60,7 @@ public class QuShiOrderPage {
         // The API counts pages from 0, so page 1 is sent as 0.
         request.setPageNo(PageNo-1);
         request.setPageSize(PageSize);
-        EcOrderGetResponse response=(EcOrderGetResponse) request.getResponse();
+        EcOrderGetResponse response=request.getResponse();
         if(response.isSuccess())
         {
             for (Order trade:response.getOrder())
@@ -94,7 +94,7 @@ public class QuShiOrderPage {
         request.setAdd_time(new String[]{start,end});
         request.setPageNo(0);
         request.setPageSize(1);
-        EcOrderGetResponse response=(EcOrderGetResponse) request.getResponse();
+        EcOrderGetResponse response=request.getResponse();
         try {
         if(response.isSuccess())
         {

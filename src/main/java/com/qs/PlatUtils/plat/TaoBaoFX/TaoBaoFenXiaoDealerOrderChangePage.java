@@ -56,7 +56,7 @@ public List<OrderHeader> GetListByPageNo(String Appkey, String AppSecret, String
 		request.setAuthorize(Appkey, AppSecret, SessionKey);
 		request.setStartDate(StartDate);
 		request.setEndDate(EndDate);
-		request.setPageSize((long)PageSize);
+		request.setPageSize(PageSize);
 		request.setPageNo(PageNo); // 设定页码
 		request.setFields("dealer_order_id");  //返回信息 的 字段   (平台 单据号 )
 		// status must be a numeric string. Long.parseLong throws before any request is sent.

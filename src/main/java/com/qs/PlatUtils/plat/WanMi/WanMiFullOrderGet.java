@@ -40,7 +40,7 @@ public class WanMiFullOrderGet {
             wanMiOrderDetailRequest.setToken(AccessToken);
             wanMiOrderDetailRequest.setOrderCode(OrderCode);
             wanMiOrderDetailRequest.setXhsUrl(url);
-            WanMiOrderDetailResponse wanMiOrderDetailResponse=(WanMiOrderDetailResponse) wanMiOrderDetailRequest.getResponse();
+            WanMiOrderDetailResponse wanMiOrderDetailResponse=wanMiOrderDetailRequest.getResponse();
             if (wanMiOrderDetailResponse!=null&&wanMiOrderDetailResponse.getData()!=null){
                 result=GetFullOrderFromReponse(TenantRowId,wanMiOrderDetailResponse,ShopIdentification,encrypt);
             }

@@ -64,7 +64,7 @@ public class WanMiOrderChangeList {
                 if (!StringHelper.isEmpty(storeId)){
                     request.setBusinessId(storeId);
                 }
-                WanMiOrderListResponse response = (WanMiOrderListResponse) request.getResponse();
+                WanMiOrderListResponse response = request.getResponse();
                 // A page with zero rows adds nothing; a page that reports failure is thrown.
                 if (response.isSuccess()) {
                     WanMiOrderListData temp = response.getData();
@@ -112,7 +112,7 @@ public class WanMiOrderChangeList {
             if (!StringHelper.isEmpty(storeId)){
                 orderListRequest.setBusinessId(storeId);
             }
-            WanMiOrderListResponse wanMiOrderListResponse = (WanMiOrderListResponse) orderListRequest.getResponse();
+            WanMiOrderListResponse wanMiOrderListResponse = orderListRequest.getResponse();
             if (wanMiOrderListResponse!=null){
                 if (wanMiOrderListResponse.getData()!=null){
                     result=wanMiOrderListResponse.getData().getRows();

@@ -49,7 +49,7 @@ public class WanMiOrderChangePage {
                 orderListRequest.setBusinessId(storeId);
             }
             orderListRequest.setXhsUrl(url);
-            WanMiOrderListResponse wanMiOrderListResponse = (WanMiOrderListResponse) orderListRequest.getResponse();
+            WanMiOrderListResponse wanMiOrderListResponse = orderListRequest.getResponse();
             if (wanMiOrderListResponse != null) {
                 if (wanMiOrderListResponse.getData() != null) {
                     result = wanMiOrderListResponse.getData().getRows();
@@ -93,7 +93,7 @@ public class WanMiOrderChangePage {
             request.setBusinessId(storeId);
         }
         request.setXhsUrl(url);
-        WanMiOrderListResponse response = (WanMiOrderListResponse) request.getResponse();
+        WanMiOrderListResponse response = request.getResponse();
         if (response != null && response.isSuccess()) {
             WanMiOrderListData temp = response.getData();
             if (temp != null && temp.getRows() != 0) {
