@@ -10,7 +10,6 @@ import com.qs.platforms.paipai.response.DealGetDealDetailResponse;
 
 import java.util.ArrayList;
 import java.util.Date;
-import java.util.List;
 
 /**
  * Fetches one deal by its code and builds a FullOrder holding a header and one detail per item.
@@ -101,8 +100,7 @@ public class PaiPaiFullOrderGet
 		 
 		        // A null item list throws in the loop. An empty list yields a header with no
 		        // details.
-		        List<OrderItem> ls=paipaiTrade.getItemList();
-		        for(OrderItem i:ls)
+		        for(OrderItem i:paipaiTrade.getItemList())
 		        {
                     PlatOrderDetail m = new PlatOrderDetail();
 

@@ -48,8 +48,7 @@ public class MapPinDuoDuoStatus {
     public static String errorCodeToMessage(String errcode){
         // The case labels compare the parsed integer, so the input must be the numeric code as
         // text.
-        int i = DataParseHelper.SafeParseInt(errcode);
-        switch (i)
+        switch (DataParseHelper.SafeParseInt(errcode))
         {
             case   10001:
                 errcode="参数丢失";

@@ -33,14 +33,12 @@ public class PinDuoDuoOrderChangePage {
 			pages++;
 		}
 		result=new ArrayList<OrderHeader>();
-		List<OrderHeader> temp=null;
 		try {
 		// Pages are requested from the last one down to page 1, and the results are appended in
 		// that order.
 		for(long i=pages;i>0;i--)
 		{
-			temp= GetListByPageNo(app_key, app_secret, access_token, ShopIdentification, TenantRowId, StartCreated, EndCreated, i, PageSize, status);
-			result.addAll(temp);
+			result.addAll(GetListByPageNo(app_key, app_secret, access_token, ShopIdentification, TenantRowId, StartCreated, EndCreated, i, PageSize, status));
 		}
 		return result;
 		} catch (Exception ex) {

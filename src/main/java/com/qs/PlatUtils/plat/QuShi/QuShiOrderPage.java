@@ -33,13 +33,11 @@ public class QuShiOrderPage {
             pages++;
         }
         result=new ArrayList<OrderHeader>();
-        List<OrderHeader> temp=null;
         try{
             // i is 1-based and counts down from the last page.
             for (int i=pages;i>0;i--)
             {
-                temp=GetListByPageNo(appKey,appSercet,sessionKey,ShopIdentification,TenantRowId,StartModified,EndModified,i,pageSize);
-                result.addAll(temp);
+                result.addAll(GetListByPageNo(appKey,appSercet,sessionKey,ShopIdentification,TenantRowId,StartModified,EndModified,i,pageSize));
             }
             return result;
         }catch (Exception ex)

@@ -36,8 +36,7 @@ public class SuningFullOrderGet {
             {
                 throw new Exception(error.getErrorCode());
             }
-            OrderGetResponse orderresponse = response;
-            result = GetFullOrderFromReponse(ShopIdentification, TenantRowId, orderresponse, encrypt);
+            result = GetFullOrderFromReponse(ShopIdentification, TenantRowId, response, encrypt);
         }
         catch (Exception ex)
         {

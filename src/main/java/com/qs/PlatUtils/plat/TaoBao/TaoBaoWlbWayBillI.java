@@ -33,8 +33,7 @@ public class TaoBaoWlbWayBillI {
         WlbWaybillISearchRequest request = new WlbWaybillISearchRequest();
         request.setAuthorize(AppKey, AppSecret, SessionKey);
         request.setWaybillApplyNewRequest(p);
-        WlbWaybillISearchResponse response = request.getResponse();
-        return response;
+        return request.getResponse();
     }
 
     public WlbWaybillIProductResponse product(String AppKey, String AppSecret, String SessionKey, WlbWaybillIProductRequest.WaybillProductTypeRequest p) throws ApiException {
@@ -43,31 +42,27 @@ public class TaoBaoWlbWayBillI {
         com.qs.platforms.taobao.sdk.request.WlbWaybillI.WlbWaybillIProductRequest request = new com.qs.platforms.taobao.sdk.request.WlbWaybillI.WlbWaybillIProductRequest();
         request.setAuthorize(AppKey, AppSecret, SessionKey);
         request.setWaybillProductTypeRequest(p);
-        WlbWaybillIProductResponse response = request.getResponse();
-        return response;
+        return request.getResponse();
     }
 
     public WlbWaybillIGetResponse get(String AppKey, String AppSecret, String SessionKey, WlbWaybillIGetRequest.WaybillApplyNewRequest waybillApplyNewRequest) throws ApiException {
         com.qs.platforms.taobao.sdk.request.WlbWaybillI.WlbWaybillIGetRequest request = new com.qs.platforms.taobao.sdk.request.WlbWaybillI.WlbWaybillIGetRequest();
         request.setAuthorize(AppKey, AppSecret, SessionKey);
         request.setWaybillApplyNewRequest(waybillApplyNewRequest);
-        WlbWaybillIGetResponse response = request.getResponse();
-        return response;
+        return request.getResponse();
     }
 
     public WlbWaybillICancelResponse cancel(String AppKey, String AppSecret, String SessionKey, WlbWaybillICancelRequest.WaybillApplyCancelRequest waybillApplyCancelRequest) throws ApiException {
         com.qs.platforms.taobao.sdk.request.WlbWaybillI.WlbWaybillICancelRequest request = new com.qs.platforms.taobao.sdk.request.WlbWaybillI.WlbWaybillICancelRequest();
         request.setAuthorize(AppKey, AppSecret, SessionKey);
         request.setWaybillApplyCancelRequest(waybillApplyCancelRequest);
-        WlbWaybillICancelResponse response = request.getResponse();
-        return response;
+        return request.getResponse();
     }
     public WlbWaybillIPrintResponse print(String AppKey, String AppSecret, String SessionKey, WlbWaybillIPrintRequest.WaybillApplyPrintCheckRequest waybillApplyPrintCheckRequest) throws ApiException {
         com.qs.platforms.taobao.sdk.request.WlbWaybillI.WlbWaybillIPrintRequest request = new com.qs.platforms.taobao.sdk.request.WlbWaybillI.WlbWaybillIPrintRequest();
         request.setAuthorize(AppKey, AppSecret, SessionKey);
         request.setWaybillApplyPrintCheckRequest(waybillApplyPrintCheckRequest);
-        WlbWaybillIPrintResponse response = request.getResponse();
-        return response;
+        return request.getResponse();
     }
     public WlbWaybillIQuerydetailResponse queryDetail(String AppKey, String AppSecret, String SessionKey, WaybillDetailQueryRequest waybillDetailQueryRequest) throws ApiException {
         // No SDK class of this name is imported, so the local query-detail wrapper needs no
@@ -75,8 +70,7 @@ public class TaoBaoWlbWayBillI {
         WlbWaybillIQueryDetailRequest request=new WlbWaybillIQueryDetailRequest();
         request.setAuthorize(AppKey, AppSecret, SessionKey);
         request.setWaybillDetailQueryRequest(waybillDetailQueryRequest);
-        WlbWaybillIQuerydetailResponse response = request.getResponse();
-        return response;
+        return request.getResponse();
     }
 
     /**
@@ -88,7 +82,6 @@ public class TaoBaoWlbWayBillI {
         WlbWaybillIFullUpdateRequest request=new WlbWaybillIFullUpdateRequest();
         request.setAuthorize(AppKey, AppSecret, SessionKey);
         request.setWaybillApplyFullUpdateRequest(waybillApplyFullUpdateRequest);
-        WlbWaybillIFullupdateResponse response = request.getResponse();
-        return response;
+        return request.getResponse();
     }
 }

@@ -36,8 +36,7 @@ public List<OrderHeader> GetList(String Appkey, String AppSecret, String Session
 	{
 		for (long i = pages; i > 0; i--)
 		{
-			List<OrderHeader> oh = GetListByPageNo(Appkey, AppSecret, SessionKey, ShopIdentification, TenantRowId, StartDate, EndDate, i, PageSize,status);
-			result.addAll(oh);
+			result.addAll(GetListByPageNo(Appkey, AppSecret, SessionKey, ShopIdentification, TenantRowId, StartDate, EndDate, i, PageSize,status));
 		}			
 	}
 	catch(Exception ex)

@@ -92,8 +92,7 @@ public class WeiDianOrderChangeList {
 
 			if (response.getStatus().getStatusCode() == 0) {
 				if (response.getResult() != null) {
-					int miYaOrderList = response.getResult().getTotalNum();
-					result = miYaOrderList;
+					result = response.getResult().getTotalNum();
 				}
 			} else {
 				if (response.getStatus().getStatusReason() != null) {

@@ -36,8 +36,7 @@ public class WeiDianOrderChangePage {
 			for (long i = pages; i > 0; i--) {
 			    // Page numbers start at 1. An exception on any page discards the pages already
 			    // added.
-			    List<OrderHeader> list = GetListByPageNo(app_key, secret, access_token, ShopIdentification, TenantRowId, StartCreated, EndCreated, i, PageSize, status);
-			    result.addAll(list);
+			    result.addAll(GetListByPageNo(app_key, secret, access_token, ShopIdentification, TenantRowId, StartCreated, EndCreated, i, PageSize, status));
 			}
 		} catch (Exception ex) {
 			throw ex;
@@ -105,8 +104,7 @@ public class WeiDianOrderChangePage {
 
 			if (response.getStatus().getStatusCode() == 0) {
 				if (response.getResult() != null) {
-					int miYaOrderList = response.getResult().getTotalNum();
-					result = miYaOrderList;
+					result = response.getResult().getTotalNum();
 				}
 			} else {
 				if (response.getStatus().getStatusReason() != null) {
