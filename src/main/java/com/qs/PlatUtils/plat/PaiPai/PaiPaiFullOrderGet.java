@@ -100,39 +100,39 @@ public class PaiPaiFullOrderGet
 		 
 		        // A null item list throws in the loop. An empty list yields a header with no
 		        // details.
-		        for(OrderItem i:paipaiTrade.getItemList())
+		        for(OrderItem item:paipaiTrade.getItemList())
 		        {
-                    PlatOrderDetail m = new PlatOrderDetail();
+                    PlatOrderDetail detail = new PlatOrderDetail();
 
-                    m.setOrderGuid(platorderheader.getOrderGuid());
-                    m.setOrderDetailGuid(java.util.UUID.randomUUID().toString());
-		            m.setTid(platorderheader.getTid());
+                    detail.setOrderGuid(platorderheader.getOrderGuid());
+                    detail.setOrderDetailGuid(java.util.UUID.randomUUID().toString());
+		            detail.setTid(platorderheader.getTid());
 		            // With price "1000", adjust "-100", count "2" and discount "0", the total is
 		            // (10 - 1) * 2 - 0 = 18.
-		            m.setTotalFee((Double.parseDouble(i.getItemDealPrice()) / 100 + Double.parseDouble(i.getItemAdjustPrice()) / 100) * Double.parseDouble(i.getItemDealCount()) - Double.parseDouble(i.getItemDiscountFee()) / 100);
-                    m.setDiscountFee(Double.parseDouble(i.getItemDiscountFee()) / 100);
-                    m.setAdjustFee(Double.parseDouble(i.getItemAdjustPrice()) / 100);
-                    m.setStatus(platorderheader.getStatus());
-                    m.setNumIid(i.getItemCode());
-                    m.setSkuId(i.getStockAttr());
-                    m.setSkuPropertiesName(i.getStockLocalCode());
-                    m.setSkuPropertiesOriginalName(i.getStockAttr());
+		            detail.setTotalFee((Double.parseDouble(item.getItemDealPrice()) / 100 + Double.parseDouble(item.getItemAdjustPrice()) / 100) * Double.parseDouble(item.getItemDealCount()) - Double.parseDouble(item.getItemDiscountFee()) / 100);
+                    detail.setDiscountFee(Double.parseDouble(item.getItemDiscountFee()) / 100);
+                    detail.setAdjustFee(Double.parseDouble(item.getItemAdjustPrice()) / 100);
+                    detail.setStatus(platorderheader.getStatus());
+                    detail.setNumIid(item.getItemCode());
+                    detail.setSkuId(item.getStockAttr());
+                    detail.setSkuPropertiesName(item.getStockLocalCode());
+                    detail.setSkuPropertiesOriginalName(item.getStockAttr());
                     // A count with a fractional part, such as "2.0", throws here and aborts the
                     // whole order.
-                    m.setNum(Integer.parseInt(i.getItemDealCount()));
-                    m.setTitle(i.getItemName());
-                    m.setPrice(Double.parseDouble(i.getItemDealPrice()) / 100);
-                    m.setPic_Path(i.getItemPic80());
-                    m.setRefundStatus(i.getRefundState());
-                    m.setOuterIid(i.getItemLocalCode());
-                    m.setOuterSkuId(i.getStockLocalCode());
-                    m.setRecordTime(new Date());
+                    detail.setNum(Integer.parseInt(item.getItemDealCount()));
+                    detail.setTitle(item.getItemName());
+                    detail.setPrice(Double.parseDouble(item.getItemDealPrice()) / 100);
+                    detail.setPic_Path(item.getItemPic80());
+                    detail.setRefundStatus(item.getRefundState());
+                    detail.setOuterIid(item.getItemLocalCode());
+                    detail.setOuterSkuId(item.getStockLocalCode());
+                    detail.setRecordTime(new Date());
                     // Coupon and platform discounts are always zero for this platform.
-                    m.setOrderCouponDiscount(0.0);
-                    m.setOrderPlatformDiscount(0.0);
-                    m.setTenantRowId(TenantRowId);
+                    detail.setOrderCouponDiscount(0.0);
+                    detail.setOrderPlatformDiscount(0.0);
+                    detail.setTenantRowId(TenantRowId);
 
-		            result.getPlatOrderDetails().add(m);
+		            result.getPlatOrderDetails().add(detail);
 		      	 }
 		 
 		        // These lists are left empty, not null. Nothing is read into them from the

@@ -48,19 +48,19 @@ public class PaiPaiOrderChangeList {
                     //成功返回数据
                     maxpages = response.getPageTotal();
                     
-                    List<Order> Features = response.getOrder();
-                    for (Order Feature : Features)
+                    List<Order> orders = response.getOrder();
+                    for (Order order : orders)
                     {
-                    	OrderHeader h = new OrderHeader();
+                    	OrderHeader header = new OrderHeader();
 
 
-                        h.setOrderGuid(java.util.UUID.randomUUID().toString());
-                        h.setShopIdentification(ShopIdentification);
-                        h.setTid(Feature.getDealCode());
-                        h.setRecordTime(new Date());
-                        h.setTenantRowId(TenantRowId);
+                        header.setOrderGuid(java.util.UUID.randomUUID().toString());
+                        header.setShopIdentification(ShopIdentification);
+                        header.setTid(order.getDealCode());
+                        header.setRecordTime(new Date());
+                        header.setTenantRowId(TenantRowId);
                        
-                        result.add(h);
+                        result.add(header);
 
                     }
                 }
