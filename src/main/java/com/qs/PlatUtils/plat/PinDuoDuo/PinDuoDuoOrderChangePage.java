@@ -127,12 +127,12 @@ public class PinDuoDuoOrderChangePage {
     		requestTwo.setPage_size(1);
     		requestTwo.setPage(1);
     		requestTwo.setIs_lucky_flag("2");
-    		OrderNumberListIncrementGetResponse  responseTow=requestTwo.getResponse();
-    		if(!responseTow.isSuccess())
-    			throw new Exception(responseTow.getError_response().getError_code() + responseTow.getError_response().getError_msg());
-    		if(responseTow.isSuccess()&&responseTow.getOrder_sn_increment_get_response()!=null)
+    		OrderNumberListIncrementGetResponse  responseTwo=requestTwo.getResponse();
+    		if(!responseTwo.isSuccess())
+    			throw new Exception(responseTwo.getError_response().getError_code() + responseTwo.getError_response().getError_msg());
+    		if(responseTwo.isSuccess()&&responseTwo.getOrder_sn_increment_get_response()!=null)
     		{
-    			result+=responseTow.getOrder_sn_increment_get_response().getTotal_count();
+    			result+=responseTwo.getOrder_sn_increment_get_response().getTotal_count();
     		}
 			return result;
         } catch (Exception ex) {

@@ -100,10 +100,10 @@ public class QuShiOrderPage {
             Map<String,Object> map=(Map<String,Object>) JsonHelper.readObject(body,new HashMap<String,Object>().getClass());
             if(map.containsKey("response"))
             {
-                Map<String,Object> response2=(Map<String,Object>)map.get("response");
+                Map<String,Object> responseMap=(Map<String,Object>)map.get("response");
                 // The total is read from the raw JSON body at response.total rather than from the
                 // typed response.
-                result=Integer.parseInt(response2.get("total").toString());
+                result=Integer.parseInt(responseMap.get("total").toString());
             }
         }
         else if(response.getError()!=null)

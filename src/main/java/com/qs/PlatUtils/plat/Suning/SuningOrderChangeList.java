@@ -33,9 +33,9 @@ public class SuningOrderChangeList {
             SuningResponse.SnError error = response.getSnerror();
 
             if (error == null) {
-                SelectSuningResponse.SnHead _snhead = response.getSnhead();
-                if (_snhead != null) {
-                    result = _snhead.getPageTotal();
+                SelectSuningResponse.SnHead snHead = response.getSnhead();
+                if (snHead != null) {
+                    result = snHead.getPageTotal();
                 } else {
                     logger.error("苏宁获取订单总数错误:获取head为空");
                     throw new Exception("苏宁获取订单总数错误:获取head为空");

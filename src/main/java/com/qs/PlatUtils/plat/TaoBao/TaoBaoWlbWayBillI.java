@@ -29,19 +29,19 @@ import org.springframework.stereotype.Service;
 @Service
 public class TaoBaoWlbWayBillI {
 
-    public WlbWaybillISearchResponse search(String AppKey, String AppSecret, String SessionKey, WaybillApplyRequest p) throws ApiException {
+    public WlbWaybillISearchResponse search(String AppKey, String AppSecret, String SessionKey, WaybillApplyRequest waybillApplyRequest) throws ApiException {
         WlbWaybillISearchRequest request = new WlbWaybillISearchRequest();
         request.setAuthorize(AppKey, AppSecret, SessionKey);
-        request.setWaybillApplyNewRequest(p);
+        request.setWaybillApplyNewRequest(waybillApplyRequest);
         return request.getResponse();
     }
 
-    public WlbWaybillIProductResponse product(String AppKey, String AppSecret, String SessionKey, WlbWaybillIProductRequest.WaybillProductTypeRequest p) throws ApiException {
+    public WlbWaybillIProductResponse product(String AppKey, String AppSecret, String SessionKey, WlbWaybillIProductRequest.WaybillProductTypeRequest waybillProductTypeRequest) throws ApiException {
         // Fully qualified because WlbWaybillIProductRequest is already imported from the SDK for
         // the parameter's nested type. The same name clash applies to get, cancel and print.
         com.qs.platforms.taobao.sdk.request.WlbWaybillI.WlbWaybillIProductRequest request = new com.qs.platforms.taobao.sdk.request.WlbWaybillI.WlbWaybillIProductRequest();
         request.setAuthorize(AppKey, AppSecret, SessionKey);
-        request.setWaybillProductTypeRequest(p);
+        request.setWaybillProductTypeRequest(waybillProductTypeRequest);
         return request.getResponse();
     }
 

@@ -107,7 +107,7 @@ public static FullOrder GetFullOrderFromReponse(String ShopIdentification, Long 
 
 		result.setPlatOrderDetails(new ArrayList<PlatOrderDetail>());
 		// 按第一个带特性的明细判断主订单是否上海配送，出现空值或非 cn 特性时标记为非上海配送
-		label13: 
+		mainOrderCheck: 
 		for (DealerOrderDetail ordermain : trade.getDealerOrderDetails())
 		{
 			// Details with no feature list are skipped. The first detail that has one decides the
@@ -122,13 +122,13 @@ public static FullOrder GetFullOrderFromReponse(String ShopIdentification, Long 
 				// Running out of features means every value was "cn", or the list was empty. This
 				// loop never sets the flag to true, so it keeps its prior value.
 				if(!featureIterator.hasNext())
-					break label13;
+					break mainOrderCheck;
 				Feature featuremain = featureIterator.next();
 				String featureAttrValuemain = featuremain.getAttrValue();
 				if (featureAttrValuemain == null)
 				{
 					header.setIsShShip(false);
-					break label13;
+					break mainOrderCheck;
 				}
 				else if (!featureAttrValuemain.equals("cn"))
 					break;
@@ -229,9 +229,9 @@ public static FullOrder GetFullOrderFromReponse(String ShopIdentification, Long 
 		FullOrder result = null;
 		FenxiaoDealerRequisitionorderQueryRequest request = new FenxiaoDealerRequisitionorderQueryRequest();
 		request.setAuthorize(Appkey, AppSecret ,SessionKey);
-		ArrayList<Long> arrayList = new ArrayList<Long>();
-		arrayList.add(Tid);
-		request.setDealerOrderIds(arrayList);
+		ArrayList<Long> dealerOrderIds = new ArrayList<Long>();
+		dealerOrderIds.add(Tid);
+		request.setDealerOrderIds(dealerOrderIds);
 		try
 		{
 			FenxiaoDealerRequisitionorderQueryResponse response = request.getResponse();

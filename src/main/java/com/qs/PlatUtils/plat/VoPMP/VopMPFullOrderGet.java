@@ -166,26 +166,26 @@ public class VopMPFullOrderGet {
         result.setPlatOrderHeader(header);
         //明细部分
         result.setPlatOrderDetails(new ArrayList<PlatOrderDetail>());
-        for (OrderProduct dvdOrderDetail : orderProductList) {
+        for (OrderProduct orderProduct : orderProductList) {
             PlatOrderDetail detail = new PlatOrderDetail();
             detail.setOrderGuid(header.getOrderGuid());
             detail.setOrderDetailGuid(UUID.randomUUID().toString());
             detail.setTid(header.getTid());
             // Line payment is unit price times quantity, e.g. 49.5 × 2 = 99.0. Total fee is set to
             // the same value, so line-level discounts are not reflected.
-            detail.setPayment(DataParseHelper.SafeParseDouble(dvdOrderDetail.getPrice()) * DataParseHelper.SafeParseInt(dvdOrderDetail.getNum()));//实付金额
+            detail.setPayment(DataParseHelper.SafeParseDouble(orderProduct.getPrice()) * DataParseHelper.SafeParseInt(orderProduct.getNum()));//实付金额
             detail.setTotalFee(detail.getPayment());//商品总金额
-            detail.setSkuId(dvdOrderDetail.getSku_id());
-            detail.setTitle(dvdOrderDetail.getTitle());
-            detail.setSkuPropertiesName(dvdOrderDetail.getSize());
-            detail.setNumIid(dvdOrderDetail.getSpu_id());
-            detail.setNum(DataParseHelper.SafeParseInt(dvdOrderDetail.getNum()));
-            detail.setPrice(DataParseHelper.SafeParseDouble(dvdOrderDetail.getPrice()));//商品单价
+            detail.setSkuId(orderProduct.getSku_id());
+            detail.setTitle(orderProduct.getTitle());
+            detail.setSkuPropertiesName(orderProduct.getSize());
+            detail.setNumIid(orderProduct.getSpu_id());
+            detail.setNum(DataParseHelper.SafeParseInt(orderProduct.getNum()));
+            detail.setPrice(DataParseHelper.SafeParseDouble(orderProduct.getPrice()));//商品单价
             // The outer SKU id serves as the line id, so two lines with the same outer SKU id
             // share an Oid.
-            detail.setOid(dvdOrderDetail.getOuter_sku_id());
-            detail.setOuterSkuId(dvdOrderDetail.getOuter_sku_id());
-            detail.setOuterIid(dvdOrderDetail.getOuter_spu_id());
+            detail.setOid(orderProduct.getOuter_sku_id());
+            detail.setOuterSkuId(orderProduct.getOuter_sku_id());
+            detail.setOuterIid(orderProduct.getOuter_spu_id());
             detail.setRecordTime(new Date());
             detail.setOrderCouponDiscount(0.0);
             detail.setOrderPlatformDiscount(0.0);

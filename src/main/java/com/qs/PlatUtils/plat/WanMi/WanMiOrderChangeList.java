@@ -67,10 +67,10 @@ public class WanMiOrderChangeList {
                 WanMiOrderListResponse response = request.getResponse();
                 // A page with zero rows adds nothing; a page that reports failure is thrown.
                 if (response.isSuccess()) {
-                    WanMiOrderListData temp = response.getData();
-                    if (temp != null && temp.getRows()!=0)
+                    WanMiOrderListData data = response.getData();
+                    if (data != null && data.getRows()!=0)
                     {
-                        for (WanMiOrderBusiness trade : temp.getList()){
+                        for (WanMiOrderBusiness trade : data.getList()){
                             OrderHeader header = new OrderHeader();
                             header.setOrderGuid(UUID.randomUUID().toString());
                             header.setShopIdentification(ShopIdentification);

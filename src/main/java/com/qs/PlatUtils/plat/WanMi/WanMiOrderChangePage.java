@@ -95,9 +95,9 @@ public class WanMiOrderChangePage {
         request.setXhsUrl(url);
         WanMiOrderListResponse response = request.getResponse();
         if (response != null && response.isSuccess()) {
-            WanMiOrderListData temp = response.getData();
-            if (temp != null && temp.getRows() != 0) {
-                for (WanMiOrderBusiness trade : temp.getList()) {
+            WanMiOrderListData data = response.getData();
+            if (data != null && data.getRows() != 0) {
+                for (WanMiOrderBusiness trade : data.getList()) {
                     OrderHeader header = new OrderHeader();
                     header.setOrderGuid(UUID.randomUUID().toString());
                     header.setShopIdentification(ShopIdentification);
