@@ -40,7 +40,7 @@ public class AliBaBaFullOrderGet {
 		request.setOrderId(Tid);
 		try {
 			// 执行请求
-			TradeOrderDetailGetResponse response = (TradeOrderDetailGetResponse) request.getResponse();
+			TradeOrderDetailGetResponse response = request.getResponse();
 			if (response.isSuccess()) {
 				result = new FullOrder();
 				// 完整交易信息

@@ -37,7 +37,7 @@ public class AliBaBaOrderChangeList {
 			request.setPageSize(pagesize);
 			request.setPage(1);
 			// 执行请求
-			TradeOrderListGetResponse response = (TradeOrderListGetResponse) request.getResponse();
+			TradeOrderListGetResponse response = request.getResponse();
 			if (response.isSuccess()) {
 				result = response.getTotalCount();
 			}
@@ -75,7 +75,7 @@ public class AliBaBaOrderChangeList {
 				request.setPageSize(pagesize);
 				request.setPage(i);
 				// 执行请求
-				TradeOrderListGetResponse response = (TradeOrderListGetResponse) request.getResponse();
+				TradeOrderListGetResponse response = request.getResponse();
 				if (response.isSuccess()) {
 					// 获取订单列表
 					for (Trade trade : response.getTradeList().getModelList()) {

@@ -19,7 +19,7 @@ public class AmazonOrderCreatedList {
 		request.setEndDate(AmazonHelp.DateToISO8601(EndCreated));
 		request.setMarketplaceId(MarketplaceId);
 		try {
-			OrderResponse response = (OrderResponse) request.getResponse();
+			OrderResponse response = request.getResponse();
 			if (response.isSuccess()) {
 				// An empty result is treated as an error, not as a count of 0.
 				if (response.getOrderResponseInfo() == null

@@ -5,7 +5,6 @@ import com.qs.PlatUtils.entity.PlatOrderDetail;
 import com.qs.PlatUtils.entity.PlatOrderHeader;
 import com.qs.PlatUtils.utils.ExceptionTool;
 import com.qs.PlatUtils.utils.SecurityUtil;
-import com.qs.platforms.dangdang.domain.OperateInfo;
 import com.qs.platforms.dangdang.domain.OrderDetail;
 import com.qs.platforms.dangdang.domain.OrderItemInfo;
 import com.qs.platforms.dangdang.request.DangDangOrderDetailRequest;
@@ -77,7 +76,7 @@ public class DangDangFullOrderGet {
                     header.setPayTime(new Date());
                 // The created time comes from the first operate entry, so the list must be
                 // non-empty. StringToDate gives null if the text does not parse.
-                header.setCreated(StringToDate(((OperateInfo) trade.getOperateList().get(0)).getOperateTime()));
+                header.setCreated(StringToDate(trade.getOperateList().get(0).getOperateTime()));
                 header.setTid(trade.getOrderID());
                 header.setAlipayNo("");
                 // Normally the bargain total. When that is exactly 0, it is real paid minus gift

@@ -61,7 +61,7 @@ public class EcShopOrderChangePage {
         request.setStart_time(startTime);
         request.setEnd_time(endTime);
         try{
-            ecShopOrderListResponse = (EcShopOrderListResponse)request.getResponse();
+            ecShopOrderListResponse = request.getResponse();
             if (ecShopOrderListResponse.getsuccess()) {
                 int rows = ecShopOrderListResponse.getTotalCount();
                 if (rows != 0) {
@@ -94,7 +94,7 @@ public class EcShopOrderChangePage {
         request.setStart_time(startTime);
         request.setEnd_time(endTime);
 
-        ecShopOrderListResponse = (EcShopOrderListResponse)request.getResponse();
+        ecShopOrderListResponse = request.getResponse();
         if (ecShopOrderListResponse.getsuccess()) {
             for (EcshopOrder trade : ecShopOrderListResponse.getEcshopOrders()) {
                 OrderHeader header = new OrderHeader();

@@ -36,7 +36,7 @@ public class EcShopOrderGet {
             shopOrderGetRequest.setUrl(url);
             shopOrderGetRequest.setOrderId(Integer.parseInt(Tid));
             shopOrderGetRequest.setAuthorize(appId, "sessionKey", "token");
-            shopOrderGetResponse = (EcShopOrderGetResponse)shopOrderGetRequest.getResponse();
+            shopOrderGetResponse = shopOrderGetRequest.getResponse();
             if (shopOrderGetResponse.getsuccess()) {
                 result = GetFullOrderFromReponse(ShopIdentification, TenantRowId, shopOrderGetResponse,encrypt);
             } else {

@@ -60,7 +60,7 @@ public class FeiNiuFullOrderGet {
 
         // Only the first order in the page list is used. An empty list throws, and GetFullOrder
         // turns that into a failed result.
-        OrderVo trade = (OrderVo) response.getData().getPageVoList().get(0);
+        OrderVo trade = response.getData().getPageVoList().get(0);
         PlatOrderHeader header = new PlatOrderHeader();
         header.setOrderGuid(UUID.randomUUID().toString());
         header.setShopIdentifier(ShopIdentification);
