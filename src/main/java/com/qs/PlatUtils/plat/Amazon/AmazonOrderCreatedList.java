@@ -15,7 +15,7 @@ public class AmazonOrderCreatedList {
 		long result=-1;
 		OrderRequest request = new OrderRequest();
 		request.setAuthorize(AccessKeyId, AppSecret, SellerId);
-		request.setStartDate((AmazonHelp.DateToISO8601(StartCreated)));
+		request.setStartDate(AmazonHelp.DateToISO8601(StartCreated));
 		request.setEndDate(AmazonHelp.DateToISO8601(EndCreated));
 		request.setMarketplaceId(MarketplaceId);
 		try {

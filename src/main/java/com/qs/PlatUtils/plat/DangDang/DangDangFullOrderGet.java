@@ -64,7 +64,7 @@ public class DangDangFullOrderGet {
                 header.setSellerMemo(trade.getRemark());
                 header.setModified(StringToDate(trade.getLastModifyTime()));
                 //加密begin
-                String buyerNick = (trade.getSendGoods().getConsigneeName());
+                String buyerNick = trade.getSendGoods().getConsigneeName();
                 if (encrypt) {//如果需要加密
                 	buyerNick = SecurityUtil.encrypt(TenantRowId, buyerNick, SecurityUtil.SecurityTypeEnum.simple);
 				}
@@ -94,8 +94,8 @@ public class DangDangFullOrderGet {
                 header.setTotalFee(payment );
                 header.setPostFee(Double.parseDouble(trade.getBuyer().getPostage()));
                 //加密begin
-				String buyerAlipayNo = (trade.getSendGoods()
-						.getConsigneeMobileTel());
+				String buyerAlipayNo = trade.getSendGoods()
+						.getConsigneeMobileTel();
                 if (encrypt) {//如果需要加密
                 	buyerAlipayNo = SecurityUtil.encrypt(TenantRowId, buyerAlipayNo, SecurityUtil.SecurityTypeEnum.simple);
 				}
@@ -103,7 +103,7 @@ public class DangDangFullOrderGet {
                 header.setBuyerAlipayNo(buyerAlipayNo);
                 //加密end
                 //加密begin
-				String receiverName = (trade.getSendGoods().getConsigneeName());
+				String receiverName = trade.getSendGoods().getConsigneeName();
                 if (encrypt) {//如果需要加密
                 	receiverName = SecurityUtil.encrypt(TenantRowId, receiverName, SecurityUtil.SecurityTypeEnum.simple);
 				}
@@ -125,8 +125,8 @@ public class DangDangFullOrderGet {
                 //加密end
                 header.setReceiverZip(trade.getSendGoods().getConsigneePostcode());
                 //加密begin
-				String receiverMobile = (trade.getSendGoods()
-						.getConsigneeMobileTel());
+				String receiverMobile = trade.getSendGoods()
+						.getConsigneeMobileTel();
                 if (encrypt) {//如果需要加密
                 	// The mobile number uses the phone encryption type. The other personal fields
                 	// use simple.
@@ -135,8 +135,8 @@ public class DangDangFullOrderGet {
                 header.setReceiverMobile(receiverMobile);
                 //加密end
                 //加密begin
-				String receiverPhone = (trade.getSendGoods()
-						.getConsigneeTel());
+				String receiverPhone = trade.getSendGoods()
+						.getConsigneeTel();
                 if (encrypt) {//如果需要加密
                 	receiverPhone = SecurityUtil.encrypt(TenantRowId, receiverPhone, SecurityUtil.SecurityTypeEnum.simple);
 				}
