@@ -36,10 +36,10 @@ public class GomeFullOrderGet {
             request.setAuthorize(access_token, app_key, secret);
               request.setOrderId(Tid);
                GomeOrderOrderGetResponse response = request.getResponse();
-            OrderVO error = response.getResult();
+            OrderVO order = response.getResult();
                  // A null result signals failure. The response code becomes the exception message,
                  // which is logged and then rethrown.
-                 if (error == null) {
+                 if (order == null) {
                            throw new Exception(response.getCode());
                 }
            result = GetFullOrderFromReponse(ShopIdentification, TenantRowId, response, encrypt);

@@ -32,9 +32,9 @@ public class GomeOrderChangeList {
              request.setPageSize(1);
               try {
                      GomeOrderOrdersGetResponse response = request.getResponse();
-                   OrderPageSet head = response.getResult();
-                         if (head != null) {
-                               result = head.getTotalResult();
+                   OrderPageSet pageSet = response.getResult();
+                         if (pageSet != null) {
+                               result = pageSet.getTotalResult();
                    } else {
                             logger.error("国美获取订单总数错误"+response.getCode());
                             throw new Exception(response.getCode());
@@ -67,9 +67,9 @@ public class GomeOrderChangeList {
                 // past the end.
                 request.setPageSize(40);
                        GomeOrderOrdersGetResponse response = request.getResponse();
-                      OrderPageSet error = response.getResult();
-                     if (error != null) {
-                         OrderVO[] orderVO = error.getOrders();
+                      OrderPageSet pageSet = response.getResult();
+                     if (pageSet != null) {
+                         OrderVO[] orderVO = pageSet.getOrders();
                       List<OrderVO> orderVOlist = Arrays.asList(orderVO);
                         for (OrderVO trade : orderVOlist) {
                                      OrderHeader header = new OrderHeader();

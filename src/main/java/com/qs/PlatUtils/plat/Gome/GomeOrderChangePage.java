@@ -58,9 +58,9 @@ public class GomeOrderChangePage {
         request.setPageSize(1);
         try {
             GomeOrderOrdersGetResponse response = request.getResponse();
-            OrderPageSet head = response.getResult();
-            if (head != null) {
-                result = head.getTotalResult();
+            OrderPageSet pageSet = response.getResult();
+            if (pageSet != null) {
+                result = pageSet.getTotalResult();
             } else {
 
                 logger.error("国美获取订单总数错误"+response.getCode());
@@ -85,10 +85,10 @@ public class GomeOrderChangePage {
         request.setPageNo((int)PageNo);
         request.setPageSize((int)PageSize);
         GomeOrderOrdersGetResponse response = request.getResponse();
-        OrderPageSet error = response.getResult();
-        if(error!=null)
+        OrderPageSet pageSet = response.getResult();
+        if(pageSet!=null)
         {
-            OrderVO[] orderVO = error.getOrders();
+            OrderVO[] orderVO = pageSet.getOrders();
             List<OrderVO> orderVOlist= Arrays.asList(orderVO);
             for (OrderVO trade:orderVOlist)
             {
