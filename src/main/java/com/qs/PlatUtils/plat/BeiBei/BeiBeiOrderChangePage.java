@@ -73,12 +73,12 @@ public class BeiBeiOrderChangePage {
     	OrderGetResponse response=request.getResponse();	
     	if (response.isSuccess())
 		{
-	    	for(OrderInfo temp : response.getData()) 
+	    	for(OrderInfo order : response.getData()) 
 	    	{	       
 	    		OrderHeader header = new OrderHeader();
 	    		header.setOrderGuid(java.util.UUID.randomUUID().toString());
 	    		header.setShopIdentification(ShopIdentification);    		    		
-	    		header.setTid(temp.getOid());
+	    		header.setTid(order.getOid());
 	    		header.setRecordTime(new java.util.Date());
 	    		header.setTenantRowId(TenantRowId);    		    	
 	    		result.add(header);
