@@ -70,12 +70,12 @@ public class ChuChuJieFullOrderGet {
 		result.setPlatOrderPayTypes(new ArrayList<PlatOrderPayType>());
 		
 		List<OrderGetBean> orderGetBeansList = response.getInfo();
-		OrderGetBean tradeBeam =  new OrderGetBean();
+		OrderGetBean tradeBean =  new OrderGetBean();
 		if (orderGetBeansList != null && orderGetBeansList.size() > 0) {
 			// Only the first returned order is mapped.
-			tradeBeam=orderGetBeansList.get(0);
-			OLOrder trade=tradeBeam.getOrder();
-			OLAddress address=tradeBeam.getAddress();
+			tradeBean=orderGetBeansList.get(0);
+			OLOrder trade=tradeBean.getOrder();
+			OLAddress address=tradeBean.getAddress();
 			
 			PlatOrderHeader header =new PlatOrderHeader();
 			header.setOrderGuid(UUID.randomUUID().toString());
@@ -150,7 +150,7 @@ public class ChuChuJieFullOrderGet {
 			result.setPlatOrderHeader(header);
 			
 			//添加明细
-			List<OLProduct>  goods=tradeBeam.getGoods();
+			List<OLProduct>  goods=tradeBean.getGoods();
 			for (OLProduct order : goods) {
 				PlatOrderDetail detail = new PlatOrderDetail();
 
