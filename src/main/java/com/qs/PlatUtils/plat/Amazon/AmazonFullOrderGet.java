@@ -43,13 +43,13 @@ public class AmazonFullOrderGet {
         try {
             GetOrderResponse response=  request.getResponse();
             if(response.isSuccess()){
-                OrderItemsRequest request1 =new OrderItemsRequest();
-                request1.setAuthorize(accessKeyId, appSecret, sellerId);
-                request1.setAmazonOrderId(AmazonOrderId);
+                OrderItemsRequest itemsRequest =new OrderItemsRequest();
+                itemsRequest.setAuthorize(accessKeyId, appSecret, sellerId);
+                itemsRequest.setAmazonOrderId(AmazonOrderId);
                 try {
-                    OrderItemsResponse response1= request1.getResponse();
-                    if(response1.isSuccess()){
-                        fullOrder = GetFullOrderFromResponse(response,response1,ShopIdentification,TenantRowId);
+                    OrderItemsResponse itemsResponse= itemsRequest.getResponse();
+                    if(itemsResponse.isSuccess()){
+                        fullOrder = GetFullOrderFromResponse(response,itemsResponse,ShopIdentification,TenantRowId);
                     }
                 }
                 catch (Exception e)
@@ -115,9 +115,9 @@ public class AmazonFullOrderGet {
         header.setReceiverName(address.getName());
         // Both counts arrive as strings. A null or non-numeric value makes parseInt throw
         // NumberFormatException.
-        int num1=Integer.parseInt(order.getNumberOfItemsShipped());
-        int num2=Integer.parseInt(order.getNumberOfItemsUnshipped());
-        header.setNum(num1+num2);
+        int shippedNum=Integer.parseInt(order.getNumberOfItemsShipped());
+        int unshippedNum=Integer.parseInt(order.getNumberOfItemsUnshipped());
+        header.setNum(shippedNum+unshippedNum);
         header.setBuyerEmail(order.getBuyerEmail());
         header.setBuyerNick(order.getBuyerName());
         header.setType(order.getOrderType());
@@ -150,7 +150,7 @@ public class AmazonFullOrderGet {
             }
         }
         ItemResultInfo detailInfo=platDetail.getItemResultInfo();
-        double payMent=0;
+        double itemsPayment=0;
         List<ItemInfo> itemInfoList=detailInfo.getItemInfoList();
         if(itemInfoList!=null&&itemInfoList.size()!=0){
             for(ItemInfo item:itemInfoList){
@@ -187,13 +187,13 @@ public class AmazonFullOrderGet {
                     invoiceDetails.add(invoiceOrder);
                 }
                 // Example: two items of 10.5 with quantity 1 and 2 give 10.5 + 21.0 = 31.5.
-                payMent=payMent+detail.getPrice()*detail.getNum();
+                itemsPayment=itemsPayment+detail.getPrice()*detail.getNum();
             }
         }
         // The item sum is used only when no payment amount was taken from the payment execution
         // detail.
         if(header.getPayment()==0){
-            header.setPayment(payMent);
+            header.setPayment(itemsPayment);
         }
         fullOrder.setPlatOrderDetails(platOrderDetails);
         fullOrder.setPlatInvoiceDetails(invoiceDetails);
