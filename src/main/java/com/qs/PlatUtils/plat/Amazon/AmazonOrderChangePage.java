@@ -135,8 +135,7 @@ public class AmazonOrderChangePage {
 			TimeZone tz = TimeZone.getTimeZone("UTC");
 			DateFormat df = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
 			df.setTimeZone(tz);
-			String nowAsISO = df.format(date);
-			return nowAsISO;
+			return df.format(date);
 		}
 		
 }

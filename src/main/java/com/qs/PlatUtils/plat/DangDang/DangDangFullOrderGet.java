@@ -195,8 +195,7 @@ public class DangDangFullOrderGet {
         }
         catch (Exception ex)
         {
-            String ExceptionReason = ExceptionTool.getErrorInfoFromException(ex);
-            logger.error(ExceptionReason, ex); 
+            logger.error(ExceptionTool.getErrorInfoFromException(ex), ex);
             result=null;
         }
         return result;

@@ -82,8 +82,7 @@ public class GnWayOrderChangeList {
             request.setPage_size(1);
             OrderNumberListGetResponse response = request.getResponse();
             if (response.getCause().equals("")) {
-                int orderCount = response.getOrderCount();
-                result = orderCount;
+                result = response.getOrderCount();
             } else {
                 throw new Exception(response.getCause());
             }

@@ -102,8 +102,7 @@ public class GnWayOrderChangePage {
                   try {
                         OrderNumberListGetResponse response = request.getResponse();
                        if (response.getCause().equals("")) {
-                             int orderCount = response.getOrderCount();
-                              result = orderCount;
+                             result = response.getOrderCount();
                          } else if (response.getCause() != null) {
                             logger.error("微商城获取订单总数错误" + response.getCause());
                                 throw new Exception(response.getCause());
