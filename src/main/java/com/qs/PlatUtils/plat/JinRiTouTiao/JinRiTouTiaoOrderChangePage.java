@@ -36,7 +36,6 @@ public class JinRiTouTiaoOrderChangePage {
  	public long GetChangeTotal(String appKey,String appSecret,String OrderBy,String OrderStatus,
  			Date startTime,Date endTime
 			) throws Exception{
-Object r ;
 // A platform failure throws, like any exception below.
 long result=-1;
 	
@@ -48,18 +47,16 @@ long result=-1;
 	request.setEnd_time(DateHelp.transferDateToString(endTime, "yyyy/MM/dd HH:mm:ss"));
 
 	try{
-		r=request.getResponse();
-		OrderListResponse response = (OrderListResponse) r;
+		OrderListResponse response = request.getResponse();
 		if(response.isSuccess()){
 			logger.error("查询今日头条订单列表成功:"+JsonHelper.writeValueAsString(response));
 			result = Long.valueOf(response.getData().getTotal());
 		}else{
-			logger.error("查询今日头条订单列表失败:"+(((OrderListResponse) r).getMessage()));
+			logger.error("查询今日头条订单列表失败:"+response.getMessage());
 			throw new Exception(response.getMessage());
 		}
 	}catch(Exception e){
-		// Every failure, including a failed cast of the response, is rethrown as a plain Exception
-		// that carries only the message.
+		// Every failure is rethrown as a plain Exception that carries only the message.
 		logger.error("查询今日头条订单列表异常："+e.getMessage());
 		throw  new Exception("查询今日头条订单列表异常："+e.getMessage());
 	}
@@ -86,7 +83,6 @@ long result=-1;
 			int pageSize,String ShopIdentification,long TenantRowId) throws Exception {
 		
 		List<OrderHeader> list=new ArrayList<OrderHeader>();
-		Object r;
 		
 		OrderListRequest request =new OrderListRequest();
 		request.setAuthorize(appKey, appSecret); 
@@ -100,8 +96,7 @@ long result=-1;
 		request.setSize(String.valueOf(pageSize));
 
 		try{
-			r= request.getResponse();
-			OrderListResponse response = (OrderListResponse) r;
+			OrderListResponse response = request.getResponse();
 			if(response.isSuccess()){
 				logger.error("分页查询订单列表成功:"+JsonHelper.writeValueAsString(response));
 				List<Order> orders = response.getData().getList();
@@ -121,7 +116,7 @@ long result=-1;
 						list.add(header);
 				}else  throw  new Exception("分页查询今日头条订单列表异常：订单信息为空");
 			}else{
-				logger.error("分页查询订单列表失败:"+((OrderListResponse) r).getMessage());
+				logger.error("分页查询订单列表失败:"+response.getMessage());
 				throw new Exception(response.getMessage());
 			}
 		}catch(Exception e){

@@ -63,7 +63,7 @@ public class JingDongFullOrderGet {
 				"order_id,order_state,pin,item_info_list,customs,customs_model,vender_id,pay_type,order_total_price,order_seller_price,order_payment,freight_price,seller_discount,order_state,order_state_remark,delivery_type,invoice_info,order_remark,order_start_time,order_end_time,consignee_info,item_info_list,coupon_detail_list,vender_remark,balance_used,pin,return_order,payment_confirm_time,waybill,logistics_id,vat_invoice_info,modified,parent_order_id,order_type,store_order");
 		try {
 
-			OrderGetResponse response = (OrderGetResponse) request.getResponse();
+			OrderGetResponse response = request.getResponse();
 			if (response.isSuccess()) {
 				
 				//保存完整订单
@@ -342,7 +342,7 @@ public class JingDongFullOrderGet {
 		  		popOrderGetRequest.setAuthorize(Appkey, AppSecret, SessionKey);
 		  		popOrderGetRequest.setOrderId(Tid);
 		  		popOrderGetRequest.setFields("invoiceInfo,invoiceCode");
-		  		PopOrderGetResponse po = (PopOrderGetResponse) popOrderGetRequest.getResponse();
+		  		PopOrderGetResponse po = popOrderGetRequest.getResponse();
 	            OrderSearchInfo orderSearchInfo = po.getOrder();
 	            if (orderSearchInfo!=null&&orderSearchInfo.getInvoiceCode()!=null) {
 	            	header.setBuyerRegisterNo(orderSearchInfo.getInvoiceCode());

@@ -42,7 +42,7 @@ public class JingDongOrderChangeList {
 				request.setEndDate(dateToString(EndModified));
 				request.setPageSize(100);
 				request.setPage(i+1);
-				OrderSearchResponse response = (OrderSearchResponse)request.getResponse();
+				OrderSearchResponse response = request.getResponse();
 				if(response.isSuccess())
 				{
 					int totals=response.getOrderTotal();

@@ -143,7 +143,7 @@ public class JingDongOrderChangeListJOS {
 				
 				JOSOrderSearchResponseWarpper response = JsonUtils.readObject(str, JOSOrderSearchResponseWarpper.class);
 				if(response.getsuccess()){
-					result=(int) response.gettotal();
+					result=response.gettotal();
 				} 
 		}catch (Exception ex)
 		{

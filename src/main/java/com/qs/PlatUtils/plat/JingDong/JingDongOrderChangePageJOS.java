@@ -91,7 +91,7 @@ public class JingDongOrderChangePageJOS {
                     int totals = response.gettotal();
                     // This is a ceiling division. For example, totals 250 gives 2, then 200 < 250
                     // makes it 3 pages. Totals 0 gives 0 pages.
-                    long pages = (int) (totals / 100);
+                    long pages = totals / 100;
                     if (pages * 100 < totals) {
                         pages = pages + 1;
                     }
@@ -191,7 +191,7 @@ public class JingDongOrderChangePageJOS {
         JOSOrderSearchResponseWarpper response = JsonUtils.readObject(str, JOSOrderSearchResponseWarpper.class);
         if (response.getsuccess()) {
             int totals = response.gettotal();
-            long pages = (int) (totals / 100);
+            long pages = totals / 100;
             if (pages * 100 < totals) {
                 pages = pages + 1;
             }
@@ -269,7 +269,7 @@ public class JingDongOrderChangePageJOS {
             // The error code and the raw response body are both logged and put into the exception.
             throw new Exception(response.geterrorInfo().getCode() + response.getbody());
         }
-        return (long) totals;
+        return totals;
     }
    /* #endregion*/
 

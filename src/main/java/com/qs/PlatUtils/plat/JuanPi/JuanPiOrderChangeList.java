@@ -32,7 +32,7 @@ public class JuanPiOrderChangeList {
         // 40; for example, 85 gives 2, then 80 < 85 makes it 3. A total of -1 gives 0 pages and an
         // empty list.
         long totals = GetChangeTotal(app_key, app_secret, app_token, ShopIdentification, TenantRowId, StartModified, EndModified);
-        long pages = (long) (totals / 40);
+        long pages = totals / 40;
         if (pages * 40 < totals) {
             pages = pages + 1;
         }

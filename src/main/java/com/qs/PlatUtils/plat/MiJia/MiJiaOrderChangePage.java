@@ -75,7 +75,7 @@ public class MiJiaOrderChangePage {
 		req.setStart(DataParseHelper.SafeParseString((PageNo - 1) * PageSize));
 		req.setEnd(DataParseHelper.SafeParseString(PageNo * PageSize - 1));
 
-		MiJiaShopOrderListResponse rsp = (MiJiaShopOrderListResponse) req.getResponse();
+		MiJiaShopOrderListResponse rsp = req.getResponse();
 		// A missing or empty data list gives an empty page. A message is logged, and one other
 		// than "OK" is thrown.
 		if (rsp.getResult() != null && rsp.getResult().getData() != null
@@ -125,7 +125,7 @@ public class MiJiaOrderChangePage {
 		req.setEndTime(String.valueOf(EndCreated.getTime() / 1000));
 		try {
 			
-			MiJiaShopOrderListResponse rsp = (MiJiaShopOrderListResponse) req.getResponse();
+			MiJiaShopOrderListResponse rsp = req.getResponse();
 			if (rsp.getResult() != null && rsp.getResult().getData() != null) {
 				String total = rsp.getResult().getTotal();
 				result = DataParseHelper.SafeParseLong(total);

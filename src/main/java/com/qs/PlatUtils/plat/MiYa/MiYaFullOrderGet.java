@@ -40,7 +40,7 @@ public class MiYaFullOrderGet {
 			request.setApp_key(app_key);
 			request.setApp_secret(app_secret);
 			request.setOrder_id(Tid);
-			MiYaOrdersGetResponse response = (MiYaOrdersGetResponse) request.getResponse();
+			MiYaOrdersGetResponse response = request.getResponse();
 			if (response.isSuccess()) {
 
 				result = GetFullOrderFromReponse(ShopIdentification, TenantRowId, response, encrypt);
@@ -76,7 +76,7 @@ public class MiYaFullOrderGet {
 		if (response.getContent() != null && !ListHelp.IsNullOrEmpty(response.getContent().getOrder_response())) {
 
 			// Only the first entry of order_response is used, and any further entries are ignored.
-			MiYaOrderGetBean miYaOrderGetBean = (MiYaOrderGetBean) response.getContent().getOrder_response().get(0);
+			MiYaOrderGetBean miYaOrderGetBean = response.getContent().getOrder_response().get(0);
 			PlatOrderHeader header = new PlatOrderHeader();
 			header.setOrderGuid(UUID.randomUUID().toString());
 			header.setShopIdentifier(ShopIdentification);

@@ -47,7 +47,7 @@ public class MiYaOrderChangeList {
 				request.setPage(DataParseHelper.SafeParseString(i));
 				request.setPage_size(String.valueOf(PageSize));
 
-				MiYaOrdersSearchResponse response = (MiYaOrdersSearchResponse) request.getResponse();
+				MiYaOrdersSearchResponse response = request.getResponse();
 				if (response.isSuccess()) {
 
 					if (response.getContent() != null 
@@ -97,7 +97,7 @@ public class MiYaOrderChangeList {
 			request.setPage("1");
 			request.setPage_size("1");
 
-			MiYaOrdersSearchResponse response = (MiYaOrdersSearchResponse) request.getResponse();
+			MiYaOrdersSearchResponse response = request.getResponse();
 			if (response.isSuccess()) {
 				if (response.getContent() != null 
 						&& response.getContent().getOrders_list_response()!=null ) {

@@ -64,7 +64,7 @@ public class MiYaOrderChangePage {
 		request.setPage(DataParseHelper.SafeParseString(PageNo));
 		request.setPage_size(DataParseHelper.SafeParseString(PageSize));
 
-		MiYaOrdersSearchResponse response = (MiYaOrdersSearchResponse) request.getResponse();
+		MiYaOrdersSearchResponse response = request.getResponse();
 		// A failed page is logged when a message exists and yields an empty list instead of an
 		// exception, so the other pages are still collected.
 		if (response.isSuccess()) {
@@ -112,7 +112,7 @@ public class MiYaOrderChangePage {
 		request.setPage("1");
 		request.setPage_size("1");
 		try {
-			MiYaOrdersSearchResponse response = (MiYaOrdersSearchResponse) request.getResponse();
+			MiYaOrdersSearchResponse response = request.getResponse();
 			if (response.isSuccess()) {
 				if (response.getContent() != null && response.getContent().getOrders_list_response() != null) {
 

@@ -46,7 +46,7 @@ public class MoGuJieFullOrderGet {
 					app_key, secret, access_token);
 			request.setShopOrderId(Tid);
 
-			MoGuJieTradeGetResponse response=(MoGuJieTradeGetResponse)request.getResponse();
+			MoGuJieTradeGetResponse response=request.getResponse();
 			
 			if (response.isSuccess()) {
 				result = GetFullOrderFromReponse(ShopIdentification,

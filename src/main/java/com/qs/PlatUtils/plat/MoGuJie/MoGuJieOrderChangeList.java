@@ -50,7 +50,7 @@ public class MoGuJieOrderChangeList {
 				// The page size here must stay at 40 to match the page count above.
 				request.setPage((int) i);//页码
 				request.setPageSize(40);//单页容量值
-				MoGuJieTradeSoldGetResponse response = (MoGuJieTradeSoldGetResponse) request.getResponse();
+				MoGuJieTradeSoldGetResponse response = request.getResponse();
 				if (response.isSuccess()) {
 					if (response.getResult() != null
 							&& response.getResult().getData() != null
@@ -102,7 +102,7 @@ public class MoGuJieOrderChangeList {
 			request.setEndUpdated(DataParseHelper.DateTString(EndModified));
 			request.setPage(1);//页码
 			request.setPageSize(1);//单页容量值
-			MoGuJieTradeSoldGetResponse response = (MoGuJieTradeSoldGetResponse) request.getResponse();
+			MoGuJieTradeSoldGetResponse response = request.getResponse();
 			if (response.isSuccess()) {
 				if (response.getResult() != null
 						&& response.getResult().getData() != null) {

@@ -92,7 +92,7 @@ public class MoGuJieOrderChangePage {
 		request.setPage((int) PageNo);// 页码
 		request.setPageSize((int) PageSize);// 单页容量值
 		request.setOrderStatus(status);
-		MoGuJieTradeSoldGetResponse response = (MoGuJieTradeSoldGetResponse) request.getResponse();
+		MoGuJieTradeSoldGetResponse response = request.getResponse();
 		if (response.isSuccess()) {
 			if (response.getResult() != null
 					&& response.getResult().getData() != null
@@ -141,7 +141,7 @@ public class MoGuJieOrderChangePage {
 		request.setPageSize(1);// 单页容量值
 
 		try {
-			MoGuJieTradeSoldGetResponse response = (MoGuJieTradeSoldGetResponse) request.getResponse();
+			MoGuJieTradeSoldGetResponse response = request.getResponse();
 			if (response.isSuccess()) {
 				if (response.getResult() != null
 						&& response.getResult().getData() != null) {
