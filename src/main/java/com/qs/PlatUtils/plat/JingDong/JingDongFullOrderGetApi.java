@@ -54,16 +54,14 @@ public class JingDongFullOrderGetApi {
 					+ "balance_used,pin,return_order,payment_confirm_time,waybill,logistics_id,vat_invoice_info,modified,"
 					+ "parent_order_id,order_type,store_order");
 			String body = JsonUtils.writeValueAsString(request);
-			String appscret = AppSecret;
 			// The signature covers the system parameters and the body, so "sign" is put into the
 			// map only after signing.
-			String sign = com.srop.utils.SropUtils.sign(map, body, appscret);
+			String sign = com.srop.utils.SropUtils.sign(map, body, AppSecret);
 			map.put("sign", sign);
 
 			String url = Url + "?" + HttpHelper.buildQuery(map, "UTF-8");
 			String str= HttpHelper.doPost(url, body);
 			response=JsonUtils.readObject(str,OrderGetResponseWarpper.class);
-			int k=0;
 		} catch (Exception e) {
 			logger.error(e);
 			throw e;
@@ -329,8 +327,7 @@ public class JingDongFullOrderGetApi {
 					request1.setFields("invoiceInfo,invoiceCode");
 
 					String body1 = JsonUtils.writeValueAsString(request1);
-					String appscret1 = AppSecret;
-					String sign1 = com.srop.utils.SropUtils.sign(map1, body1, appscret1);
+					String sign1 = com.srop.utils.SropUtils.sign(map1, body1, AppSecret);
 					map1.put("sign", sign1);
 
 					String url1 = Url + "?" + HttpHelper.buildQuery(map1, "UTF-8");

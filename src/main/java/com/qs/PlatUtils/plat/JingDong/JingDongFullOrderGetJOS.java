@@ -63,17 +63,15 @@ public class JingDongFullOrderGetJOS {
 			request.setOrderId(Tid);
 			request.setFields("orderId,venderId,orderType,payType,orderTotalPrice,orderSellerPrice,orderPayment,freightPrice,sellerDiscount,orderState,orderStateRemark,deliveryType,invoiceEasyInfo,invoiceInfo,invoiceCode,orderRemark,orderStartTime,orderEndTime,consigneeInfo,itemInfoList,couponDetailList,venderRemark,balanceUsed,pin,returnOrder,paymentConfirmTime,waybill,logisticsId,vatInfo,modified,directParentOrderId,parentOrderId,customs,customsModel,orderSource,storeOrder,idSopShipmenttype,scDT,serviceFee,pauseBizInfo,taxFee,tuiHuoWuYou,orderSign,storeId");
 			String body = JsonUtils.writeValueAsString(request);
-			String appscret = AppSecret;
 			// The signature is computed from both the query map and the JSON body. So "sign" is
 			// added last, and the body posted must be the exact string that was signed.
-			String sign = SropUtils.sign(map, body, appscret);
+			String sign = SropUtils.sign(map, body, AppSecret);
 			map.put("sign", sign);
 
 			String url=Url+"?"+HttpHelper.buildQuery(map, "UTF-8");
 			String str=HttpHelper.doPost(url, body);
 
 			response=JsonUtils.readObject(str, JOSOrderGetResponseWarpper.class);
-			int k=0;
 		} catch (Exception e) {
 			logger.error(e);
 			throw e;
@@ -320,8 +318,7 @@ public class JingDongFullOrderGetJOS {
 				request.setOrderId(Tid);
 				request.setFields("invoiceInfo,invoiceCode");
 				String body = JsonUtils.writeValueAsString(request);
-				String appscret = AppSecret;
-				String sign = SropUtils.sign(map, body, appscret);
+				String sign = SropUtils.sign(map, body, AppSecret);
 				map.put("sign", sign);
 
 				String url=Url+"?"+HttpHelper.buildQuery(map, "UTF-8");

@@ -70,8 +70,7 @@ public class JingDongOrderChangeListApi {
 				request.setpageSize(pagesize);
 				request.setpage(i);
 				String body = JsonUtils.writeValueAsString(request);
-				String appscret = AppSecret;
-				String sign = SropUtils.sign(map, body, appscret);
+				String sign = SropUtils.sign(map, body, AppSecret);
 				map.put("sign", sign);
 				String url=Url+"?"+HttpHelper.buildQuery(map, "UTF-8");
 				String str=HttpHelper.doPost(url, body);
@@ -130,8 +129,7 @@ public class JingDongOrderChangeListApi {
 				request.setpageSize(pagesize);
 				request.setpage(1);
 				String body = JsonUtils.writeValueAsString(request);
-				String appscret = AppSecret;
-				String sign = SropUtils.sign(map, body, appscret);
+				String sign = SropUtils.sign(map, body, AppSecret);
 				map.put("sign", sign);
 				String url=Url+"?"+HttpHelper.buildQuery(map, "UTF-8");
 				String str=HttpHelper.doPost(url, body);

@@ -68,10 +68,9 @@ public class JingDongOrderChangeListJOS {
 				request.setpageSize(pagesize);
 				request.setpage(i);
 				String body = JsonUtils.writeValueAsString(request);
-				String appscret = AppSecret;
 				// The signature covers the map entries and the body, so every other entry must be
 				// in place before signing and "sign" is added only afterwards.
-				String sign = SropUtils.sign(map, body, appscret);
+				String sign = SropUtils.sign(map, body, AppSecret);
 				map.put("sign", sign);
 				String query = HttpHelper.buildQuery(map, "UTF-8");
 				String url = Url+"?" + query;
@@ -134,8 +133,7 @@ public class JingDongOrderChangeListJOS {
 				request.setpageSize(pagesize);
 				request.setpage(1);
 				String body = JsonUtils.writeValueAsString(request);
-				String appscret = AppSecret;
-				String sign = SropUtils.sign(map, body, appscret);
+				String sign = SropUtils.sign(map, body, AppSecret);
 				map.put("sign", sign);
 				String query = HttpHelper.buildQuery(map, "UTF-8");
 				String url = Url+"?" + query;

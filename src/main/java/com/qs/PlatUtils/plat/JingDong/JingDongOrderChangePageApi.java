@@ -61,10 +61,9 @@ public class JingDongOrderChangePageApi {
 				request.setpageSize(100);
 				request.setpage(i+1);
 				String body = JsonUtils.writeValueAsString(request);
-				String appscret = AppSecret;
 				// The signature covers the map and the body, so "sign" must be added after signing
 				// and before the query is built.
-				String sign = SropUtils.sign(map, body, appscret);
+				String sign = SropUtils.sign(map, body, AppSecret);
 				map.put("sign", sign);
 				String query = HttpHelper.buildQuery(map, "UTF-8");
 				String url = Url+"?" + query;
@@ -142,8 +141,7 @@ public class JingDongOrderChangePageApi {
 		request.setpageSize(PageSize);
 		request.setorderState(order_state);
 		String body = JsonUtils.writeValueAsString(request);
-		String appscret = AppSecret;
-		String sign = SropUtils.sign(map, body, appscret);
+		String sign = SropUtils.sign(map, body, AppSecret);
 		map.put("sign", sign);
 		String query = HttpHelper.buildQuery(map, "UTF-8");
 		String url = Url+"?" + query;
@@ -205,8 +203,7 @@ public class JingDongOrderChangePageApi {
 		  request.setpageSize(1);
 		  request.setorderState(order_state);
 		  String body = JsonUtils.writeValueAsString(request);
-		  String appscret = AppSecret;
-		  String sign = SropUtils.sign(map, body, appscret);
+		  String sign = SropUtils.sign(map, body, AppSecret);
 		  map.put("sign", sign);
 		  String query = HttpHelper.buildQuery(map, "UTF-8");
 		  String url = Url+"?" + query;

@@ -75,10 +75,9 @@ public class JingDongOrderChangePageJOS {
                 // 1.
                 request.setpage(i + 1);// 页码
                 // The body is serialized before signing. The signature is computed from the map
-                // and this exact body, so neither may change after line 69.
+                // and this exact body, so neither may change after this point.
                 String body = JsonUtils.writeValueAsString(request);
-                String appscret = AppSecret;
-                String sign = SropUtils.sign(map, body, appscret);
+                String sign = SropUtils.sign(map, body, AppSecret);
                 // The sign is added only after it is computed, so it is never part of its own
                 // input.
                 map.put("sign", sign);
@@ -183,8 +182,7 @@ public class JingDongOrderChangePageJOS {
         request.setpageSize(PageSize);
         request.setorderState(order_state);
         String body = JsonUtils.writeValueAsString(request);
-        String appscret = AppSecret;
-        String sign = SropUtils.sign(map, body, appscret);
+        String sign = SropUtils.sign(map, body, AppSecret);
         map.put("sign", sign);
         String url = Url + "?" + HttpHelper.buildQuery(map, "UTF-8");
         String str = HttpHelper.doPost(url, body);
@@ -255,8 +253,7 @@ public class JingDongOrderChangePageJOS {
         request.setpageSize(1);
         request.setorderState(order_state);
         String body = JsonUtils.writeValueAsString(request);
-        String appscret = AppSecret;
-        String sign = SropUtils.sign(map, body, appscret);
+        String sign = SropUtils.sign(map, body, AppSecret);
         map.put("sign", sign);
         String url = Url + "?" + HttpHelper.buildQuery(map, "UTF-8");
         String str = HttpHelper.doPost(url, body);

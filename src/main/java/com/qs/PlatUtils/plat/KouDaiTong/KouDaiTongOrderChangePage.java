@@ -94,8 +94,8 @@ public class KouDaiTongOrderChangePage {
         request.setAuthorize(AccessToken);
         request.setStart_created(DataParseHelper.DateTString(StartCreated));
         request.setEnd_created(DataParseHelper.DateTString(EndCreated));
-        request.setPage_size(Integer.parseInt("100"));
-        request.setPage_no(Integer.parseInt("1"));
+        request.setPage_size(100);
+        request.setPage_no(1);
         request.setUse_has_next(false);
         request.setFields("tid");
         request.setStatus(status);

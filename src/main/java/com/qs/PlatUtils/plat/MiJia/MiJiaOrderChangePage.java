@@ -113,14 +113,13 @@ public class MiJiaOrderChangePage {
 			Date StartCreated, Date EndCreated, String status) throws Exception {
 
 		long result = -1;
-		String trade_status = status;
 
 		MiJiaShopOrderListRequest req = new MiJiaShopOrderListRequest();
 
 		req.setKey(app_key);
 		req.setAESkey(app_secret);
 		req.setPartner_id("10");
-		req.setStatus(trade_status);
+		req.setStatus(status);
 		req.setBeginTime(String.valueOf(StartCreated.getTime() / 1000));
 		req.setEndTime(String.valueOf(EndCreated.getTime() / 1000));
 		try {

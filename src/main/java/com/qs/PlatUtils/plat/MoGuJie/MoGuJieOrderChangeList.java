@@ -106,8 +106,7 @@ public class MoGuJieOrderChangeList {
 			if (response.isSuccess()) {
 				if (response.getResult() != null
 						&& response.getResult().getData() != null) {
-					int miYaOrderList = response.getResult().getData().getTotalNum();
-					result = miYaOrderList;
+					result = response.getResult().getData().getTotalNum();
 				}
 			} else if (response.getStatus() != null) {
 				throw new Exception(response.getStatus().getCode()+response.getStatus().getMsg());

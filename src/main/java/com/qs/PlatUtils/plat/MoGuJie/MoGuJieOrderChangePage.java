@@ -145,8 +145,7 @@ public class MoGuJieOrderChangePage {
 			if (response.isSuccess()) {
 				if (response.getResult() != null
 						&& response.getResult().getData() != null) {
-					int miYaOrderList=  response.getResult().getData().getTotalNum();
-					result = miYaOrderList;
+					result = response.getResult().getData().getTotalNum();
 				}
 			} else if (response.getStatus() != null) {
 				logger.error("蘑菇街获取订单总数错误"+response.getStatus().getCode()+response.getStatus().getMsg());
