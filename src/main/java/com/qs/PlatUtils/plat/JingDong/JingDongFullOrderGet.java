@@ -108,9 +108,9 @@ public class JingDongFullOrderGet {
 				Date payTime = StringToDate(trade.getOrder_start_time());
 				if (payTime != null)
 					header.setPayTime(payTime);
-				Date payTime1 = StringToDate(trade.getPayment_confirm_time());
-				if (payTime1 != null)
-					header.setPayTime(payTime1);
+				Date confirmTime = StringToDate(trade.getPayment_confirm_time());
+				if (confirmTime != null)
+					header.setPayTime(confirmTime);
 
 				header.setTotalFee(Double.parseDouble(trade.getOrder_total_price()));
 				header.setPostFee(Double.parseDouble(trade.getFreight_price()));
@@ -342,8 +342,8 @@ public class JingDongFullOrderGet {
 		  		popOrderGetRequest.setAuthorize(Appkey, AppSecret, SessionKey);
 		  		popOrderGetRequest.setOrderId(Tid);
 		  		popOrderGetRequest.setFields("invoiceInfo,invoiceCode");
-		  		PopOrderGetResponse po = popOrderGetRequest.getResponse();
-	            OrderSearchInfo orderSearchInfo = po.getOrder();
+		  		PopOrderGetResponse popOrderGetResponse = popOrderGetRequest.getResponse();
+	            OrderSearchInfo orderSearchInfo = popOrderGetResponse.getOrder();
 	            if (orderSearchInfo!=null&&orderSearchInfo.getInvoiceCode()!=null) {
 	            	header.setBuyerRegisterNo(orderSearchInfo.getInvoiceCode());
 				}

@@ -101,13 +101,13 @@ public class JingDongFullOrderGetApi {
 				header.setTid(trade.getOrder_id());
 				// Pay time starts as the order start time. A parseable payment confirm time then
 				// overrides it.
-				Date payTime1=StringToDate(trade.getOrder_start_time());
-				if(payTime1!=null){
-					header.setPayTime(payTime1);
+				Date payTime=StringToDate(trade.getOrder_start_time());
+				if(payTime!=null){
+					header.setPayTime(payTime);
 				}
-				Date payTime2=StringToDate(trade.getPayment_confirm_time());
-				if(payTime2!=null){
-					header.setPayTime(payTime2);
+				Date confirmTime=StringToDate(trade.getPayment_confirm_time());
+				if(confirmTime!=null){
+					header.setPayTime(confirmTime);
 				}
 				// These amounts must be numeric strings; parseDouble throws on null or other text.
 				header.setTotalFee(Double.parseDouble(trade.getOrder_total_price()));
@@ -172,15 +172,15 @@ public class JingDongFullOrderGetApi {
 				if(!StringHelper.isEmpty(trade.getInvoice_info()))
 				{
 					String[] invoiceList = trade.getInvoice_info().split(";");
-				    for(String s1:invoiceList)
+				    for(String invoiceInfo:invoiceList)
 				    {
-				    	String[] iList = s1.split(":");
-				    	if(s1.contains("发票类型") && iList.length==2)
-				    		header.setInvoiceType(iList[1]);
-				    	else if(s1.contains("发票抬头") && iList.length==2)
-				    		header.setInvoiceName(iList[1]);
-				    	else if(s1.contains("发票内容") && iList.length==2)
-				    		header.setInvoiceMemo(iList[1]);
+				    	String[] keyValue = invoiceInfo.split(":");
+				    	if(invoiceInfo.contains("发票类型") && keyValue.length==2)
+				    		header.setInvoiceType(keyValue[1]);
+				    	else if(invoiceInfo.contains("发票抬头") && keyValue.length==2)
+				    		header.setInvoiceName(keyValue[1]);
+				    	else if(invoiceInfo.contains("发票内容") && keyValue.length==2)
+				    		header.setInvoiceMemo(keyValue[1]);
 				    }
 				}
 				//多租户
@@ -189,7 +189,7 @@ public class JingDongFullOrderGetApi {
 				result.setPlatOrderDetails(new ArrayList<PlatOrderDetail>());
 				// Gift points are summed across all items. If no item carries points, the header
 				// value is left unset.
-				double buyobt=0;
+				double buyPointFee=0;
 				{
 					int num=0  ;
 				    for(OrderItem order : trade.getItem_info_list()){
@@ -229,8 +229,8 @@ public class JingDongFullOrderGetApi {
 						detail.setTenantRowId(TenantRowId);
 
 						if(order.getGift_point()!=null&&!order.getGift_point().equals("")){
-							buyobt+=Double.parseDouble(order.getGift_point());
-							header.setBuyerObtainPointFee(buyobt);//买家获得积分
+							buyPointFee+=Double.parseDouble(order.getGift_point());
+							header.setBuyerObtainPointFee(buyPointFee);//买家获得积分
 						}
 
 						// 京豆、京东券以外的优惠从明细金额中扣除
@@ -312,30 +312,30 @@ public class JingDongFullOrderGetApi {
 					// This second request only fetches the invoice code. It changes the header
 					// already attached to the result, and any failure here discards the whole
 					// order.
-					Map<String, String> map1=new java.util.HashMap<String, String>();
-					map1.put("method","qs.jingdong.pop.order.get");
-					map1.put("format","json");
-					map1.put("appkey",Appkey);
-					map1.put("v","1.0");
-					map1.put("sessionkey",SessionKey);
+					Map<String, String> map=new java.util.HashMap<String, String>();
+					map.put("method","qs.jingdong.pop.order.get");
+					map.put("format","json");
+					map.put("appkey",Appkey);
+					map.put("v","1.0");
+					map.put("sessionkey",SessionKey);
 
-					PopOrderGetRequestWarpper request1 = new PopOrderGetRequestWarpper();
-					request1.setapp_key(Appkey);
-					request1.setapp_secret(AppSecret);
-					request1.setaccess_token(SessionKey);
-					request1.setOrderId(Tid);
-					request1.setFields("invoiceInfo,invoiceCode");
+					PopOrderGetRequestWarpper request = new PopOrderGetRequestWarpper();
+					request.setapp_key(Appkey);
+					request.setapp_secret(AppSecret);
+					request.setaccess_token(SessionKey);
+					request.setOrderId(Tid);
+					request.setFields("invoiceInfo,invoiceCode");
 
-					String body1 = JsonUtils.writeValueAsString(request1);
-					String sign1 = com.srop.utils.SropUtils.sign(map1, body1, AppSecret);
-					map1.put("sign", sign1);
+					String body = JsonUtils.writeValueAsString(request);
+					String sign = com.srop.utils.SropUtils.sign(map, body, AppSecret);
+					map.put("sign", sign);
 
-					String url1 = Url + "?" + HttpHelper.buildQuery(map1, "UTF-8");
-					String str1 =  HttpHelper.doPost(url1, body1);
-					PopOrderGetResponseWarpper response1 = JsonUtils.readObject(str1,PopOrderGetResponseWarpper.class) ;
-					OrderSearchInfo order = response1.getOrderSearchInfo();
-					if(order!=null&&order.getInvoiceCode()!=null)
-						header.setBuyerRegisterNo(order.getInvoiceCode());//发票号码
+					String url = Url + "?" + HttpHelper.buildQuery(map, "UTF-8");
+					String str =  HttpHelper.doPost(url, body);
+					PopOrderGetResponseWarpper popOrderGetResponseWarpper = JsonUtils.readObject(str,PopOrderGetResponseWarpper.class) ;
+					OrderSearchInfo orderSearchInfo = popOrderGetResponseWarpper.getOrderSearchInfo();
+					if(orderSearchInfo!=null&&orderSearchInfo.getInvoiceCode()!=null)
+						header.setBuyerRegisterNo(orderSearchInfo.getInvoiceCode());//发票号码
 				}
 			}
 			else

@@ -182,14 +182,14 @@ public class JingDongFullOrderGetJOS {
 				// InvoiceMemo above.
 				if(!StringHelper.isEmpty(trade.getInvoiceInfo())) {
 					String[] invoiceList = trade.getInvoiceInfo().split(";");
-					for (String s1 : invoiceList) {
-						String[] iList = s1.split(":");
-						if (s1.contains("发票类型") && iList.length == 2) {
-							header.setInvoiceType(iList[1]);// 发票类型
-						} else if (s1.contains("发票抬头") && iList.length == 2) {
-							header.setInvoiceName(iList[1]);
-						} else if (s1.contains("发票内容") && iList.length == 2) {
-							header.setInvoiceMemo(iList[1]);
+					for (String invoiceInfo : invoiceList) {
+						String[] keyValue = invoiceInfo.split(":");
+						if (invoiceInfo.contains("发票类型") && keyValue.length == 2) {
+							header.setInvoiceType(keyValue[1]);// 发票类型
+						} else if (invoiceInfo.contains("发票抬头") && keyValue.length == 2) {
+							header.setInvoiceName(keyValue[1]);
+						} else if (invoiceInfo.contains("发票内容") && keyValue.length == 2) {
+							header.setInvoiceMemo(keyValue[1]);
 						}
 					}
 
