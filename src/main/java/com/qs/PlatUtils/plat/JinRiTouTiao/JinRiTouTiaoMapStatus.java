@@ -51,10 +51,10 @@ public class JinRiTouTiaoMapStatus {
      * Takes epoch seconds. Widening to long before multiplying avoids int overflow: 1600000000
      * becomes 1600000000000 ms. A null argument throws.
      */
-    public static Date integerToDate(Integer integer) {
+    public static Date integerToDate(Integer epochSeconds) {
 
-        Long ll = integer.longValue();
-        Date date = new Date(ll * 1000);
+        Long seconds = epochSeconds.longValue();
+        Date date = new Date(seconds * 1000);
         return date;
     }
 

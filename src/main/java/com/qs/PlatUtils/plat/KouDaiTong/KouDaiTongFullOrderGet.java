@@ -226,19 +226,19 @@ public class KouDaiTongFullOrderGet {
         if (trade.getPromotion_details() != null) {
             for (TradePromotion promotionDetail : trade.getPromotion_details()) {
 
-                PlatOrderDetailPromotion detail1 = new PlatOrderDetailPromotion();
+                PlatOrderDetailPromotion promotion = new PlatOrderDetailPromotion();
 
-                detail1.setOrderGuid(header.getOrderGuid());
-                detail1.setDetailPromotionGuid(UUID.randomUUID().toString());
-                detail1.setDiscountFee(DataParseHelper.SafeParseDouble(promotionDetail.getDiscount_fee()));
-                detail1.setPromotionName(promotionDetail.getPromotion_name());
-                detail1.setRecordTime(new Date());
-                detail1.setPromotionDesc(promotionDetail.getPromotion_condition());
-                detail1.setPromotionId(promotionDetail.getPromotion_id());
+                promotion.setOrderGuid(header.getOrderGuid());
+                promotion.setDetailPromotionGuid(UUID.randomUUID().toString());
+                promotion.setDiscountFee(DataParseHelper.SafeParseDouble(promotionDetail.getDiscount_fee()));
+                promotion.setPromotionName(promotionDetail.getPromotion_name());
+                promotion.setRecordTime(new Date());
+                promotion.setPromotionDesc(promotionDetail.getPromotion_condition());
+                promotion.setPromotionId(promotionDetail.getPromotion_id());
                 // Promotions are stored at order level, with no detail line linked.
-                detail1.setDetailOrderGuid(null);
-                detail1.setTenantRowId(TenantRowId);
-                result.getPlatOrderDetailPromotions().add(detail1);
+                promotion.setDetailOrderGuid(null);
+                promotion.setTenantRowId(TenantRowId);
+                result.getPlatOrderDetailPromotions().add(promotion);
             }
         }
 

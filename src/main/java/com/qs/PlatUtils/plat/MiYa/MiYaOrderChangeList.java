@@ -55,9 +55,9 @@ public class MiYaOrderChangeList {
 							&& !ListHelp
 							.IsNullOrEmpty(response.getContent().getOrders_list_response().getOrder_list())) {
 
-						List<MiYaOrderBean> ywkOrderCommonBeanList = response.getContent().getOrders_list_response().getOrder_list();
+						List<MiYaOrderBean> miYaOrderList = response.getContent().getOrders_list_response().getOrder_list();
 
-						for (MiYaOrderBean trade : ywkOrderCommonBeanList) {
+						for (MiYaOrderBean trade : miYaOrderList) {
 							OrderHeader header = new OrderHeader();
 							header.setOrderGuid(UUID.randomUUID().toString());
 							header.setShopIdentification(ShopIdentification);
@@ -102,8 +102,8 @@ public class MiYaOrderChangeList {
 				if (response.getContent() != null 
 						&& response.getContent().getOrders_list_response()!=null ) {
 
-					String miYaOrderList = response.getContent().getOrders_list_response().getTotal();
-					result = DataParseHelper.SafeParseLong(miYaOrderList);
+					String total = response.getContent().getOrders_list_response().getTotal();
+					result = DataParseHelper.SafeParseLong(total);
 				}
 			}
 		} catch (Exception ex) {

@@ -72,10 +72,10 @@ public class MiYaOrderChangePage {
 			if (response.getContent() != null && response.getContent().getOrders_list_response() != null
 					&& !ListHelp.IsNullOrEmpty(response.getContent().getOrders_list_response().getOrder_list())) {
 
-				List<MiYaOrderBean> ywkOrderCommonBeanList = response.getContent().getOrders_list_response()
+				List<MiYaOrderBean> miYaOrderList = response.getContent().getOrders_list_response()
 						.getOrder_list();
 
-				for (MiYaOrderBean trade : ywkOrderCommonBeanList) {
+				for (MiYaOrderBean trade : miYaOrderList) {
 					OrderHeader header = new OrderHeader();
 					header.setOrderGuid(UUID.randomUUID().toString());
 					header.setShopIdentification(ShopIdentification);
@@ -116,8 +116,8 @@ public class MiYaOrderChangePage {
 			if (response.isSuccess()) {
 				if (response.getContent() != null && response.getContent().getOrders_list_response() != null) {
 
-					String miYaOrderList = response.getContent().getOrders_list_response().getTotal();
-					result = DataParseHelper.SafeParseLong(miYaOrderList);
+					String total = response.getContent().getOrders_list_response().getTotal();
+					result = DataParseHelper.SafeParseLong(total);
 				}
 			} else {
 

@@ -5,28 +5,28 @@ import com.qs.PlatUtils.plat.EnumOrderStatus;
 public class MapMoGuJieStatus {
 	/**
 	 * 获取电商统一订单状态
-	 * @param miyastatus
+	 * @param status
 	 * @return
 	 */
-	public static String GetMapMoGuJieStatus(String miyastatus){
+	public static String GetMapMoGuJieStatus(String status){
 		// Maps a platform order status to the unified status. Unknown values come back unchanged.
 		// The input must not be null, since equals is called on it.
 		String result = "";
-		if (miyastatus.equals("ORDER_CREATED")) {
+		if (status.equals("ORDER_CREATED")) {
 			result = EnumOrderStatus.WAIT_BUYER_PAY;
-		} else if (miyastatus.equals("ORDER_PAID")) {
+		} else if (status.equals("ORDER_PAID")) {
 			result = EnumOrderStatus.WAIT_SELLER_SEND_GOODS;
-		} else if (miyastatus.equals("ORDER_SHIPPED")) {
+		} else if (status.equals("ORDER_SHIPPED")) {
 			result = EnumOrderStatus.WAIT_BUYER_CONFIRM_GOODS;
-		} else if (miyastatus.equals("ORDER_RECEIVED")) {
+		} else if (status.equals("ORDER_RECEIVED")) {
 			result = EnumOrderStatus.TRADE_BUYER_SIGNED;
-		} else if (miyastatus.equals("ORDER_COMPLETED")) {
+		} else if (status.equals("ORDER_COMPLETED")) {
 			result = EnumOrderStatus.TRADE_FINISHED;
-		} else if (miyastatus.equals("ORDER_CLOSED")||miyastatus.equals("ORDER_CANCELLED")) {
+		} else if (status.equals("ORDER_CLOSED")||status.equals("ORDER_CANCELLED")) {
 			result = EnumOrderStatus.TRADE_CLOSED;
 		}else {
 			// 未知状态原样返回
-			result = miyastatus;
+			result = status;
 		}
 		return result;
 	}

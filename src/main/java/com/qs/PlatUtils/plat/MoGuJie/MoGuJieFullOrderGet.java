@@ -146,22 +146,22 @@ public class MoGuJieFullOrderGet {
 			List<MoGuJieTradeItem> moGuJieItemInfoList = moGuJieOrderGetBean.getItemOrderInfos();
 			if (!ListHelp.IsNullOrEmpty(moGuJieItemInfoList)) {
 				for (MoGuJieTradeItem moGuJieItemInfo : moGuJieItemInfoList) {
-				    StringBuilder skunm = new StringBuilder();
+				    StringBuilder skuPropertiesName = new StringBuilder();
 					PlatOrderDetail detail = new PlatOrderDetail();
 					detail.setNumIid(moGuJieItemInfo.getItemId());
 					detail.setTitle(moGuJieItemInfo.getTitle());
 					detail.setSkuId(moGuJieItemInfo.getSkuId());
-					List<MoGuJieSkuAttribution> zhsxlist=moGuJieItemInfo.getSkuAttributes();
+					List<MoGuJieSkuAttribution> skuAttributes=moGuJieItemInfo.getSkuAttributes();
 					// SKU attribute values are joined with commas and the trailing comma is
 					// dropped. For example, Red and M give "Red,M". No attributes gives "".
-					for(MoGuJieSkuAttribution ss :zhsxlist)
+					for(MoGuJieSkuAttribution skuAttribute :skuAttributes)
 					{
-						skunm.append(ss.getValue()+",");
+						skuPropertiesName.append(skuAttribute.getValue()+",");
 					}
-				    if (skunm.length() > 0) {
-				    	skunm.deleteCharAt(skunm.length() - 1);
+				    if (skuPropertiesName.length() > 0) {
+				    	skuPropertiesName.deleteCharAt(skuPropertiesName.length() - 1);
 					    }
-				    detail.setSkuPropertiesName(skunm.toString());	
+				    detail.setSkuPropertiesName(skuPropertiesName.toString());	
 					detail.setNum(DataParseHelper.SafeParseInt(moGuJieItemInfo.getNumber()));
 					detail.setPrice(DataParseHelper.SafeParseDouble(moGuJieItemInfo.getNowPrice())/100.00f);
 					// Line payment is unit price times quantity. For example, nowPrice "2500" and

@@ -55,8 +55,8 @@ public class MoGuJieOrderChangeList {
 					if (response.getResult() != null
 							&& response.getResult().getData() != null
 							&& !ListHelp.IsNullOrEmpty(response.getResult().getData().getOpenApiOrderDetailResDtos())) {
-						List<MoGuJieTradeSoldOpenApiOrderDetailResDtos> ywkOrderCommonBeanList = response.getResult().getData().getOpenApiOrderDetailResDtos();
-						for (MoGuJieTradeSoldOpenApiOrderDetailResDtos trade : ywkOrderCommonBeanList) {
+						List<MoGuJieTradeSoldOpenApiOrderDetailResDtos> moGuJieOrderList = response.getResult().getData().getOpenApiOrderDetailResDtos();
+						for (MoGuJieTradeSoldOpenApiOrderDetailResDtos trade : moGuJieOrderList) {
 							OrderHeader header = new OrderHeader();
 							// A new GUID is made on every call, so the same tid gets a different
 							// GUID each run.

@@ -97,8 +97,8 @@ public class MoGuJieOrderChangePage {
 			if (response.getResult() != null
 					&& response.getResult().getData() != null
 					&& !ListHelp.IsNullOrEmpty(response.getResult().getData().getOpenApiOrderDetailResDtos())) {
-				List<MoGuJieTradeSoldOpenApiOrderDetailResDtos> ywkOrderCommonBeanList = response.getResult().getData().getOpenApiOrderDetailResDtos();
-				for (MoGuJieTradeSoldOpenApiOrderDetailResDtos trade : ywkOrderCommonBeanList) {
+				List<MoGuJieTradeSoldOpenApiOrderDetailResDtos> moGuJieOrderList = response.getResult().getData().getOpenApiOrderDetailResDtos();
+				for (MoGuJieTradeSoldOpenApiOrderDetailResDtos trade : moGuJieOrderList) {
 					OrderHeader header = new OrderHeader();
 					header.setOrderGuid(UUID.randomUUID().toString());
 					header.setShopIdentification(ShopIdentification);
