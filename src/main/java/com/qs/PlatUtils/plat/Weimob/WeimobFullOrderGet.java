@@ -70,7 +70,7 @@ public class WeimobFullOrderGet
 		// Keeps the raw response body alongside the mapped fields.
 		result.setBody(response.getResponseBody());
 		//从响应消息对象里面提取订单
-		orderGetHighly trade = (orderGetHighly)response.getOrder();
+		orderGetHighly trade = response.getOrder();
 		// The header GUID is random on every call, so mapping the same order twice gives different
 		// GUIDs; details and the pay row copy it from the header.
 		PlatOrderHeader header = new PlatOrderHeader();

@@ -49,7 +49,7 @@ public class WeimobOrderChangeList
 
 			if (response.isSuccess())
 			{
-				OrderGetListResult entity = (OrderGetListResult) response.getOrderListResult();
+				OrderGetListResult entity = response.getOrderListResult();
 				if (entity != null)
 				{
 					result = entity.getRow_count();
@@ -111,11 +111,11 @@ public class WeimobOrderChangeList
 
 				if (response.isSuccess())
 				{
-					OrderGetListResult temp = (OrderGetListResult) response.getOrderListResult();
+					OrderGetListResult listResult = response.getOrderListResult();
 					// A page whose row_count is 0 is skipped even if page_data has entries.
-					if (temp != null && temp.getRow_count() != 0)
+					if (listResult != null && listResult.getRow_count() != 0)
 					{
-						for (OrderGetListItem trade : temp.getPage_data())
+						for (OrderGetListItem trade : listResult.getPage_data())
 						{
 							OrderHeader header = new OrderHeader();
 							header.setOrderGuid(UUID.randomUUID().toString());						

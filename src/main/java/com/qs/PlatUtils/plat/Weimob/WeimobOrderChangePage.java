@@ -49,7 +49,7 @@ public class WeimobOrderChangePage
 			OrderGetListResponse response = request.getResponse();
 			if (response.isSuccess())
 			{
-				OrderGetListResult entity = (OrderGetListResult) response.getOrderListResult();
+				OrderGetListResult entity = response.getOrderListResult();
 				if (entity != null)
 				{
 					result = entity.getRow_count();
@@ -98,10 +98,10 @@ public class WeimobOrderChangePage
 			OrderGetListResponse response = request.getResponse();
 			if (response.isSuccess())
 			{
-				OrderGetListResult temp = (OrderGetListResult) response.getOrderListResult();
-				if (temp != null && temp.getRow_count() != 0)
+				OrderGetListResult listResult = response.getOrderListResult();
+				if (listResult != null && listResult.getRow_count() != 0)
 				{
-					for (OrderGetListItem trade : temp.getPage_data())
+					for (OrderGetListItem trade : listResult.getPage_data())
 					{
 						OrderHeader header = new OrderHeader();
 						header.setOrderGuid(UUID.randomUUID().toString());						
