@@ -89,8 +89,8 @@ public class MapXiaoMiStatus {
 	public static Date integerToDate(Integer integer){
 		// Widened to long before multiplying, so 1,600,000,000 seconds becomes 1,600,000,000,000
 		// ms without int overflow.
-		Long ll=integer.longValue();
-		Date date =new Date(ll*1000);
+		Long seconds=integer.longValue();
+		Date date =new Date(seconds*1000);
 		return date;
 		
 	}

@@ -114,26 +114,26 @@ public class XiaoMiFullOrderGet {
 					double expressFee=0;//快递费
 					double invoiceAmount=0;//发票金额
 					//循环发票对象
-					for(ExternalInvoice invoice1 : externalInvoiceList) {
-						expressFee+=invoice1.getShipmentExpense();
-						invoiceAmount+=invoice1.getGoodsAmount();
+					for(ExternalInvoice externalInvoice : externalInvoiceList) {
+						expressFee+=externalInvoice.getShipmentExpense();
+						invoiceAmount+=externalInvoice.getGoodsAmount();
 						//发票明细对象
-						PlatInvoiceDetail invoiceOrder=new PlatInvoiceDetail();
-						invoiceOrder.setInvoiceId(invoice1.getInvoiceId());
-						invoiceOrder.setInvoiceCode(invoice1.getInvoiceCode());
-						invoiceOrder.setGoodsAmount(invoice1.getGoodsAmount());
-						invoiceOrder.setShipmentExpense(invoice1.getShipmentExpense());
-						invoiceOrder.setDiscount(invoice1.getDiscount());
-						invoiceOrder.setStatus(invoice1.getStatus());
-						invoiceOrder.setIsLose(invoice1.getIsLose());
-						invoiceOrder.setInvoiceCompany(invoice1.getInvoiceCompany());
-						invoiceOrder.setPrintTime(invoice1.getPrintTime());
-						invoiceOrder.setInvoiceTitle(invoice1.getInvoiceTitle());
-						invoiceOrder.setInvoiceTypeName(invoice1.getInvoiceTypeName());
-						invoiceOrder.setInvoiceType(MapXiaoMiStatus.getInvoiceType(invoice1.getInvoiceType().toString()));
+						PlatInvoiceDetail invoiceDetail=new PlatInvoiceDetail();
+						invoiceDetail.setInvoiceId(externalInvoice.getInvoiceId());
+						invoiceDetail.setInvoiceCode(externalInvoice.getInvoiceCode());
+						invoiceDetail.setGoodsAmount(externalInvoice.getGoodsAmount());
+						invoiceDetail.setShipmentExpense(externalInvoice.getShipmentExpense());
+						invoiceDetail.setDiscount(externalInvoice.getDiscount());
+						invoiceDetail.setStatus(externalInvoice.getStatus());
+						invoiceDetail.setIsLose(externalInvoice.getIsLose());
+						invoiceDetail.setInvoiceCompany(externalInvoice.getInvoiceCompany());
+						invoiceDetail.setPrintTime(externalInvoice.getPrintTime());
+						invoiceDetail.setInvoiceTitle(externalInvoice.getInvoiceTitle());
+						invoiceDetail.setInvoiceTypeName(externalInvoice.getInvoiceTypeName());
+						invoiceDetail.setInvoiceType(MapXiaoMiStatus.getInvoiceType(externalInvoice.getInvoiceType().toString()));
 						// Requires the tid to be numeric, since it is parsed with Long.valueOf.
-						invoiceOrder.setSellOrderDetailId(Long.valueOf(header.getTid()));
-						invoiceDetails.add(invoiceOrder);
+						invoiceDetail.setSellOrderDetailId(Long.valueOf(header.getTid()));
+						invoiceDetails.add(invoiceDetail);
 					}
 					header.setPostFee(expressFee);
 					header.setInvoiceAmount(invoiceAmount);
@@ -143,13 +143,13 @@ public class XiaoMiFullOrderGet {
 		double payment=0.0;
 		// One detail is created per item in each waybill; tid and oid hold the waybill id, not the
 		// order id.
-		for (Waybill xiaoMiDetail : waybills) {
-			List<Item> productDetails = xiaoMiDetail.getItems();
-			Long wayBillId = xiaoMiDetail.getWaybillId();
-			int status=xiaoMiDetail.getStatus();
-			String expressNumber=xiaoMiDetail.getExpressSn();
-		    String expressName=xiaoMiDetail.getExpressName();
-		    Date signTime=MapXiaoMiStatus.integerToDate(xiaoMiDetail.getSignTime());
+		for (Waybill waybill : waybills) {
+			List<Item> productDetails = waybill.getItems();
+			Long wayBillId = waybill.getWaybillId();
+			int status=waybill.getStatus();
+			String expressNumber=waybill.getExpressSn();
+		    String expressName=waybill.getExpressName();
+		    Date signTime=MapXiaoMiStatus.integerToDate(waybill.getSignTime());
 
 			for(Item productDetail : productDetails) {
 				//订单明细对象

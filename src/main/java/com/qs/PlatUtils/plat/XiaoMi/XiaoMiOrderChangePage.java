@@ -90,15 +90,15 @@ public class XiaoMiOrderChangePage {
             if(!ListHelp.IsNullOrEmpty(returnValue))
             {
                 for (ExternalOrderVo item : returnValue) {
-                    OrderHeader temp = new OrderHeader();
+                    OrderHeader header = new OrderHeader();
                     // A new GUID is made per call, so fetching the same order twice gives two
                     // different OrderGuid values.
-                    temp.setOrderGuid( UUID.randomUUID().toString());
-                    temp.setShopIdentification(ShopIdentification);
-                    temp.setTid(String.valueOf( item.getOriginOrder().getOrderId()));
-                    temp.setRecordTime(new Date());
-                    temp.setTenantRowId(TenantRowId);
-                    result.add(temp);
+                    header.setOrderGuid( UUID.randomUUID().toString());
+                    header.setShopIdentification(ShopIdentification);
+                    header.setTid(String.valueOf( item.getOriginOrder().getOrderId()));
+                    header.setRecordTime(new Date());
+                    header.setTenantRowId(TenantRowId);
+                    result.add(header);
                 }
             }
         }

@@ -16,7 +16,6 @@ public class XiaoMiOrderReturn {
                                                                     String SerialNumber, long orderId, String sn,
                                                                     int QualityReasons, String InvoiceId, String InvoiceCode,
                                                                     int IsLose, String RedUser) throws Exception {
-        boolean isSuccess = false;
         String openUrl = "http://proxy.open.be.mi.com";
 
         XiaomiOrderExternalOrderReturnRequest request = new XiaomiOrderExternalOrderReturnRequest();
