@@ -118,31 +118,31 @@ public class YiHaoDianFullOrderGet {
                 result.setPlatOrderDetails(new ArrayList<PlatOrderDetail>());
                 for (com.qs.platforms.yihaodian.domain.OrderItem order : response.getOrder().getOrderItemList()) {
 
-                    PlatOrderDetail temp = new PlatOrderDetail();
+                    PlatOrderDetail detail = new PlatOrderDetail();
                     // Each detail shares the header's OrderGuid and Tid, which ties the rows to
                     // the header.
-                    temp.setOrderGuid(header.getOrderGuid());
-                    temp.setOrderDetailGuid(UUID.randomUUID().toString());
-                    temp.setTid(header.getTid());
-                    temp.setTotalFee(Double.parseDouble(order.getOrderItemAmount()));
-                    temp.setDiscountFee(Double.parseDouble(order.getCouponAmountMerchant()));
-                    temp.setAdjustFee(Double.parseDouble(order.getCouponPlatformDiscount()));
-                    temp.setStatus(header.getStatus());
-                    temp.setSkuId(order.getProductId().toString());
-                    temp.setSkuPropertiesOriginalName("");
+                    detail.setOrderGuid(header.getOrderGuid());
+                    detail.setOrderDetailGuid(UUID.randomUUID().toString());
+                    detail.setTid(header.getTid());
+                    detail.setTotalFee(Double.parseDouble(order.getOrderItemAmount()));
+                    detail.setDiscountFee(Double.parseDouble(order.getCouponAmountMerchant()));
+                    detail.setAdjustFee(Double.parseDouble(order.getCouponPlatformDiscount()));
+                    detail.setStatus(header.getStatus());
+                    detail.setSkuId(order.getProductId().toString());
+                    detail.setSkuPropertiesOriginalName("");
                     // The item count is parsed from its string form, so a null count throws.
-                    temp.setNum(Integer.parseInt(order.getOrderItemNum().toString()));
-                    temp.setTitle(order.getProductCName());
-                    temp.setPrice(Double.parseDouble(order.getOrderItemPrice()));
-                    temp.setOuterSkuId(order.getOuterId());
-                    temp.setRecordTime(new Date());
+                    detail.setNum(Integer.parseInt(order.getOrderItemNum().toString()));
+                    detail.setTitle(order.getProductCName());
+                    detail.setPrice(Double.parseDouble(order.getOrderItemPrice()));
+                    detail.setOuterSkuId(order.getOuterId());
+                    detail.setRecordTime(new Date());
                     // Order-level coupon and platform discounts are always zero here.
-                    temp.setOrderCouponDiscount(0D);
-                    temp.setOrderPlatformDiscount(0D);
+                    detail.setOrderCouponDiscount(0D);
+                    detail.setOrderPlatformDiscount(0D);
 
-                    temp.setTenantRowId(TenantRowId);
+                    detail.setTenantRowId(TenantRowId);
 
-                    result.getPlatOrderDetails().add(temp);
+                    result.getPlatOrderDetails().add(detail);
                 }
 
                 result.setPlatOrderDetailPromotions(new ArrayList<>());

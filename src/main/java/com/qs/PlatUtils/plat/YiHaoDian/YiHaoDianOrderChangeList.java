@@ -57,7 +57,7 @@ public class YiHaoDianOrderChangeList {
         if (totalcount == -1) return result;
 
         //need size
-        int pages = (int) (totalcount / pagesize);
+        int pages = totalcount / pagesize;
         // This rounds the page count up, e.g. 120 orders at 50 per page gives 2, raised to 3.
         if ((pages * pagesize) < totalcount) pages++;
 
@@ -79,14 +79,14 @@ public class YiHaoDianOrderChangeList {
 
                 if (response.isSuccess()) {
                     for (com.qs.platforms.yihaodian.domain.OrderDetail trade : response.getOrder()) {
-                        OrderHeader temp = new OrderHeader();
+                        OrderHeader header = new OrderHeader();
 
-                        temp.setOrderGuid(UUID.randomUUID().toString());
-                        temp.setShopIdentification(ShopIdentification);
-                        temp.setTid(trade.getOrderCode());
-                        temp.setRecordTime(new Date());
-                        temp.setTenantRowId(TenantRowId);
-                        result.add(temp);
+                        header.setOrderGuid(UUID.randomUUID().toString());
+                        header.setShopIdentification(ShopIdentification);
+                        header.setTid(trade.getOrderCode());
+                        header.setRecordTime(new Date());
+                        header.setTenantRowId(TenantRowId);
+                        result.add(header);
                     }
                 } else {
                     // Any failed page aborts the whole call, and headers already gathered are

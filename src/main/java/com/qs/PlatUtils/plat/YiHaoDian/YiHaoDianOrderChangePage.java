@@ -58,15 +58,15 @@ public class YiHaoDianOrderChangePage {
 					long pages =totals/50;
 					if (pages*50<totals){pages = pages + 1;}
 					for(OrderDetail trade : response.getOrder()) {
-						OrderHeader obj=new OrderHeader();
+						OrderHeader header=new OrderHeader();
 						// A new GUID is made on every call, so fetching the same order twice gives
 						// two different GUIDs. Only Tid stays the same.
-						obj.setOrderGuid(UUID.randomUUID().toString());
-						obj.setShopIdentification(ShopIdentification);
-						obj.setTid(trade.getOrderCode());	
-						obj.setRecordTime(new Date());
-						obj.setTenantRowId(TenantRowId);
-						result.add(obj);
+						header.setOrderGuid(UUID.randomUUID().toString());
+						header.setShopIdentification(ShopIdentification);
+						header.setTid(trade.getOrderCode());	
+						header.setRecordTime(new Date());
+						header.setTenantRowId(TenantRowId);
+						result.add(header);
 					}	
 					// Pages are 1-based, so i+1 is the page just read. Return once it reaches the
 					// last page.
