@@ -9,22 +9,22 @@ public class MapYouWuKuStatus {
 	 */
 	public static String GetMapYouWuKuStatus(String Status){
 		
-		String Status_ ="";
+		String result ="";
 		if(Status.equals("WAIT_BUYER_PAY")) {//等待买家付款
-			Status_=EnumOrderStatus.WAIT_BUYER_PAY ;
+			result=EnumOrderStatus.WAIT_BUYER_PAY ;
 		} else if(Status.equals("WAIT_SELLER_SEND_GOODS")) {//订单付款，等待发货	
-			Status_=EnumOrderStatus.WAIT_SELLER_SEND_GOODS ;
+			result=EnumOrderStatus.WAIT_SELLER_SEND_GOODS ;
 		} else if(Status.equals("WAIT_BUYER_CONFIRM_GOODS")) {//卖家已发货	
-			Status_=EnumOrderStatus.WAIT_BUYER_CONFIRM_GOODS ;
+			result=EnumOrderStatus.WAIT_BUYER_CONFIRM_GOODS ;
 		} else if(Status.equals("TRADE_BUYER_SIGNED")) {//已签收，货到付款专用	
-			Status_=EnumOrderStatus.TRADE_BUYER_SIGNED ;
+			result=EnumOrderStatus.TRADE_BUYER_SIGNED ;
 		} else if(Status.equals("TRADE_CLOSED_BY_SELLER")) {//卖家取消	
-			Status_= EnumOrderStatus.TRADE_CLOSED;
+			result= EnumOrderStatus.TRADE_CLOSED;
 		} else {
-			Status_ = Status;
+			result = Status;
 		}
 		
-		return Status_;
+		return result;
 		
 	}
 	/**
@@ -55,16 +55,16 @@ public class MapYouWuKuStatus {
 	 */
 	public static String getYouWuKuPayType(int pay_type){
 		
-		String pay_type_="";
+		String payType="";
 		// Only 2 means cash on delivery. Every other value, including 0, maps to AliPay.
 		if(pay_type==2){
-			pay_type_="CODPAY"; //货到付款
+			payType="CODPAY"; //货到付款
 		}
 		else{
-			pay_type_="AliPay"; //在线支付
+			payType="AliPay"; //在线支付
 		}
 		
-		return pay_type_;	
+		return payType;	
 		
 	}
 }
