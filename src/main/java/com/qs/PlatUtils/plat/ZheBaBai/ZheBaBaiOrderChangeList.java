@@ -21,9 +21,9 @@ public class ZheBaBaiOrderChangeList {
 	public List<OrderHeader> GetChangeList(String app_key, String app_secret, String ShopIdentification, Long TenantRowId, Date StartModified, Date EndModified) throws Exception {
 		List<OrderHeader> result= null;
 		long totals = GetChangeTotal(app_key, app_secret, ShopIdentification, TenantRowId, StartModified, EndModified);
-		long page_num = 40;
-		long Pages= totals/page_num;
-		if(Pages*page_num<totals){
+		long PageSize = 40;
+		long Pages= totals/PageSize;
+		if(Pages*PageSize<totals){
 			Pages+=1;
 		}
 
@@ -36,7 +36,7 @@ public class ZheBaBaiOrderChangeList {
 				ZheBaBaiOrderListRequest request=new ZheBaBaiOrderListRequest();
 				request.setApp_key(app_key);
 				request.setAccess_token(app_secret);
-				// Every page asks for order state 0. Per_page must stay equal to page_num, or the
+				// Every page asks for order state 0. Per_page must stay equal to PageSize, or the
 				// page count and the page contents stop matching.
 				request.setOrder_state(0);
 				request.setPage(DataParseHelper.SafeParseInt(i));
