@@ -39,8 +39,7 @@ public class ShunGuangFullOrderGet {
 			
 			OrderInformationGetResponse response=orderInformationGetRequest.getResponse();
 			
-			boolean Success=response.getSuccess();
-			if (!Success) {
+			if (!response.getSuccess()) {
 				// The error code and message are joined with no separator.
 				throw new Exception(response.getErrorCode()+response.getMessage());
 			}else {
@@ -130,7 +129,7 @@ public class ShunGuangFullOrderGet {
 			if(encrypt) {
 				receiverAddress=SecurityUtil.encrypt(TenantRowId,receiverAddress,SecurityUtil.SecurityTypeEnum.simple);
 			}
-			header.setReceiverAddress(receiverAddress);;
+			header.setReceiverAddress(receiverAddress);
 			
 			result.setPlatOrderHeader(header);
 			

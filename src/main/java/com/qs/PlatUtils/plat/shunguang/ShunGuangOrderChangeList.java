@@ -39,9 +39,8 @@ public class ShunGuangOrderChangeList {
 	            request.setRows(40);
 	            OrderInformationGetResponse response=request.getResponse();
 	            
-	            boolean Success=response.getSuccess();
 	            // An unsuccessful page throws its error code and message.
-	            if (Success) {
+	            if (response.getSuccess()) {
 					List<OrderInfo> datalist=response.getData();
 					for (OrderInfo orderInfo : datalist) {
 						Order order=orderInfo.getOrder();
@@ -79,10 +78,8 @@ public class ShunGuangOrderChangeList {
             // One row is enough because only the total count is read.
             request.setRows(1);
             OrderInformationGetResponse response=request.getResponse();
-            boolean Success=response.getSuccess();
-            if (Success) {
-				int miYaOrderList=response.getTotalCount();				
-				result=miYaOrderList;
+            if (response.getSuccess()) {
+				result=response.getTotalCount();
 			}else {
 				throw new Exception(response.getErrorCode()+response.getMessage());
 			}

@@ -65,10 +65,9 @@ public class ShunGuangOrderChangePage {
         request.setRows((int) PageSize);
         OrderInformationGetResponse response=request.getResponse();
         
-        boolean Success=response.getSuccess();
         // An unsuccessful response with an error code throws. Without an error code, an empty page
         // is returned and the caller continues.
-        if (Success) {
+        if (response.getSuccess()) {
 			List<OrderInfo> datalist=response.getData();
 			for (OrderInfo orderInfo : datalist) {
 				Order order=orderInfo.getOrder();
@@ -103,10 +102,8 @@ public class ShunGuangOrderChangePage {
         request.setRows(1);
 		try {
 			OrderInformationGetResponse response= request.getResponse();
-			boolean Success=response.getSuccess();
-			if (Success) {
-				int miYaOrderList=response.getTotalCount();				
-				result=miYaOrderList;
+			if (response.getSuccess()) {
+				result=response.getTotalCount();
 			}else if(response.getErrorCode()!=null){
 				logger.error("蘑菇街获取订单总数错误"+response.getErrorCode()+response.getMessage());
             	throw new Exception(response.getErrorCode()+response.getMessage());
