@@ -69,7 +69,7 @@ public class XiaoHongShuOrderChangePage {
 			if (response.getData() != null) {
 				int rows =response.getData().getTotal_number();
 				if (rows != 0) {
-					result = (long) rows;
+					result = rows;
 				} else {
 					logger.error("小红书获取订单总数为0");
 				}
