@@ -11,7 +11,7 @@ import java.time.Instant;
 import java.util.Date;
 import java.util.List;
 
-import static com.qs.PlatUtils.plat.OrderJobAsserts.*;
+import static com.qs.PlatUtils.plat.OrderAsserts.*;
 import static org.junit.Assert.*;
 
 public class AmazonOrderTest {

@@ -9,7 +9,7 @@ import org.junit.Test;
 import java.util.Arrays;
 import java.util.Date;
 
-import static com.qs.PlatUtils.plat.OrderJobAsserts.*;
+import static com.qs.PlatUtils.plat.OrderAsserts.*;
 import static org.junit.Assert.*;
 
 public class BeiBeiOrderTest {

@@ -9,7 +9,7 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
-import static com.qs.PlatUtils.plat.OrderJobAsserts.at;
+import static com.qs.PlatUtils.plat.OrderAsserts.at;
 import static org.junit.Assert.*;
 
 public class CaiNiaoWmsTest {

@@ -8,7 +8,7 @@ import org.junit.Test;
 
 import java.util.Arrays;
 
-import static com.qs.PlatUtils.plat.OrderJobAsserts.*;
+import static com.qs.PlatUtils.plat.OrderAsserts.*;
 import static org.junit.Assert.*;
 
 public class DangDangOrderTest {

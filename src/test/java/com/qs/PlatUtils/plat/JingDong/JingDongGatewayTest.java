@@ -13,8 +13,8 @@ import java.net.InetSocketAddress;
 import java.util.Arrays;
 import java.util.List;
 
-import static com.qs.PlatUtils.plat.OrderJobAsserts.assertMessage;
-import static com.qs.PlatUtils.plat.OrderJobAsserts.at;
+import static com.qs.PlatUtils.plat.OrderAsserts.assertMessage;
+import static com.qs.PlatUtils.plat.OrderAsserts.at;
 import static com.qs.PlatUtils.plat.JingDong.JingDongOrderTest.tids;
 import static org.junit.Assert.*;
 

@@ -10,7 +10,7 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
-import static com.qs.PlatUtils.plat.OrderJobAsserts.*;
+import static com.qs.PlatUtils.plat.OrderAsserts.*;
 import static org.junit.Assert.*;
 
 public class MiJiaOrderTest {

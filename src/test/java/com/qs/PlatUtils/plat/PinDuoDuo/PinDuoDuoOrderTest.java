@@ -13,7 +13,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import static com.qs.PlatUtils.plat.OrderJobAsserts.assertMessage;
+import static com.qs.PlatUtils.plat.OrderAsserts.assertMessage;
 import static org.junit.Assert.*;
 
 public class PinDuoDuoOrderTest {

@@ -11,7 +11,7 @@ import org.junit.Test;
 import java.text.SimpleDateFormat;
 import java.util.List;
 
-import static com.qs.PlatUtils.plat.OrderJobAsserts.assertMessage;
+import static com.qs.PlatUtils.plat.OrderAsserts.assertMessage;
 import static org.junit.Assert.*;
 
 public class QuShiOrderTest {

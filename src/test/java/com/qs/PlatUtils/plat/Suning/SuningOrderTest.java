@@ -12,7 +12,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import static com.qs.PlatUtils.plat.OrderJobAsserts.assertMessage;
+import static com.qs.PlatUtils.plat.OrderAsserts.assertMessage;
 import static org.junit.Assert.*;
 
 public class SuningOrderTest {

@@ -12,9 +12,9 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
-import static com.qs.PlatUtils.plat.OrderJobAsserts.tids;
-import static com.qs.PlatUtils.plat.OrderJobAsserts.at;
-import static com.qs.PlatUtils.plat.OrderJobAsserts.assertMessage;
+import static com.qs.PlatUtils.plat.OrderAsserts.tids;
+import static com.qs.PlatUtils.plat.OrderAsserts.at;
+import static com.qs.PlatUtils.plat.OrderAsserts.assertMessage;
 import static org.junit.Assert.*;
 
 public class TaoBaoOrderTest {

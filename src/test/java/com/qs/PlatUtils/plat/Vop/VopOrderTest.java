@@ -14,7 +14,7 @@ import java.util.List;
 
 import vipapis.common.OrderStatus;
 
-import static com.qs.PlatUtils.plat.OrderJobAsserts.assertMessage;
+import static com.qs.PlatUtils.plat.OrderAsserts.assertMessage;
 import static org.junit.Assert.*;
 
 public class VopOrderTest {

@@ -10,8 +10,8 @@ import org.junit.Test;
 import java.util.Date;
 import java.util.List;
 
-import static com.qs.PlatUtils.plat.OrderJobAsserts.assertMessage;
-import static com.qs.PlatUtils.plat.OrderJobAsserts.at;
+import static com.qs.PlatUtils.plat.OrderAsserts.assertMessage;
+import static com.qs.PlatUtils.plat.OrderAsserts.at;
 import static org.junit.Assert.*;
 
 public class WeimobOrderTest {

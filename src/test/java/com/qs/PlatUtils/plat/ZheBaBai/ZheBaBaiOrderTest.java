@@ -10,7 +10,7 @@ import org.junit.Test;
 import java.util.Date;
 import java.util.List;
 
-import static com.qs.PlatUtils.plat.OrderJobAsserts.at;
+import static com.qs.PlatUtils.plat.OrderAsserts.at;
 import static org.junit.Assert.*;
 
 public class ZheBaBaiOrderTest {

@@ -13,11 +13,11 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 /**
- * What the order-job tests of several platforms use alike: local times, the Tids of listed
+ * What the order tests of several platforms use alike: local times, the Tids of listed
  * headers, and a failure's message.
  */
-public final class OrderJobAsserts {
-    private OrderJobAsserts() {
+public final class OrderAsserts {
+    private OrderAsserts() {
     }
 
     /** A yyyy-MM-dd HH:mm:ss time in the JVM's zone. */
