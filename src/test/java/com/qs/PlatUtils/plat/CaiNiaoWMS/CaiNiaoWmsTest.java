@@ -6,7 +6,6 @@ import com.qs.PlatUtils.entity.PlatWmsOrderInfo;
 import org.junit.Test;
 
 import java.util.Arrays;
-import java.util.Date;
 import java.util.List;
 
 import static com.qs.PlatUtils.plat.OrderAsserts.at;

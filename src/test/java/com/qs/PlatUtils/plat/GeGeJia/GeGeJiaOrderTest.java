@@ -9,7 +9,6 @@ import com.qs.platforms.GeGeJia.domain.Order;
 import com.qs.platforms.GeGeJia.request.OrderListGetRequest;
 import org.junit.Test;
 
-import java.util.Date;
 import java.util.List;
 
 import static com.qs.PlatUtils.plat.OrderAsserts.at;

@@ -5,7 +5,6 @@ import com.qs.PlatUtils.entity.PlatJDVmiOrder;
 import com.qs.PlatUtils.entity.PlatJDVmiOrderDetail;
 import org.junit.Test;
 
-import java.util.Date;
 import java.util.List;
 
 import static com.qs.PlatUtils.plat.OrderAsserts.*;

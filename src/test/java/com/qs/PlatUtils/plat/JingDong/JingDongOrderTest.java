@@ -8,7 +8,6 @@ import com.qs.PlatUtils.plat.EnumOrderStatus;
 import org.junit.Test;
 
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 
 import static com.qs.PlatUtils.plat.OrderAsserts.assertMessage;

@@ -7,7 +7,6 @@ import com.qs.PlatUtils.entity.PlatOrderHeader;
 import com.qs.PlatUtils.plat.EnumOrderStatus;
 import org.junit.Test;
 
-import java.util.Date;
 import java.util.List;
 
 import static com.qs.PlatUtils.plat.OrderAsserts.assertMessage;
